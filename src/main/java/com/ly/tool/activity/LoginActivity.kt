@@ -8,8 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.ly.tool.base.BaseActivity
 import com.ly.tool.databinding.ActivityLoginBinding
-import com.ly.tool.event.LoginEvent
+import com.ly.tool.event.LoginSucceedEvent
 import com.ly.tool.net.DataResponse
+import com.ly.tool.net.common.vo.LoginVO
 import com.ly.tool.util.ToastUtil
 import com.ly.tool.viewmodel.LoginViewModel
 import org.greenrobot.eventbus.EventBus
@@ -41,18 +42,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun createObserver() {
         useRequest(viewModel)
-        viewModel.loginLiveData.observe(this) {
+        viewModel.getLoginLiveData().observe(this) {
             handleLoginResult(it)
         }
     }
 
     /**
-     * Only a successful response posts LoginEvent, shows the toast and closes the screen.
+     * Only a successful response posts LoginSucceedEvent, shows the toast and closes the screen.
      * Otherwise the screen stays open with its input kept. The event is posted before finish().
      */
-    private fun handleLoginResult(result: DataResponse) {
+    private fun handleLoginResult(result: DataResponse<LoginVO>) {
         if (result.success()) {
-            EventBus.getDefault().post(LoginEvent())
+            EventBus.getDefault().post(LoginSucceedEvent())
             ToastUtil.show("登录成功！")
             finish()
         }

@@ -53,8 +53,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
     private lateinit var productList: List<ProductVO>
     private lateinit var confirmOrderVO: ConfirmOrderVO
     /**
-     * Starts true and is shared by every polling loop; a PAID, REFUNDED or CLOSED status sets it
-     * false and stops all of them.
+     * Set true when a query starts and shared by every polling loop; a PAID, REFUNDED or CLOSED
+     * status sets it false and stops all of them.
      */
     private val polling = AtomicBoolean(true)
 
@@ -86,8 +86,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
     private fun queryOrderStatus(orderNo: String) {
         showProgress("温馨提示", "正在同步支付数据,请稍后...", true)
         val service: ServiceApiKotlin = HttpUtils.getService(ServiceApiKotlin::class.java)
+        polling.set(true)
         lifecycleScope.launch(Dispatchers.IO) {
-            // Each pass queries the server once; a PENDING status waits 3 s before the next query.
+            // Each pass queries the server once; a PENDING status or a failed query waits 3 s before
+            // the next query.
             while (polling.get()) {
                 val response = service.orderStatus(OrderStatusDto(orderNo))
                 if (response.success()) {
@@ -128,6 +130,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
                             viewModel.apiResult.postValue(ApiResponse.fail("交易已关闭"))
                         }
                     }
+                } else {
+                    Thread.sleep(3000)
                 }
             }
         }
@@ -179,7 +183,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
 
     private fun initViews() = binding.run {
         setTitle("VIP会员订阅", true, true)
-        title.ivIcon.setImageResource(R.drawable.ic_vip)
+        title.ivLogo.setImageResource(R.drawable.ic_vip)
 
         tvAliPay.setOnClickListener {
             isAlipay = true
@@ -228,9 +232,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
                 iwxapi.registerApp(wxappId)
                 val result = iwxapi.sendReq(req)
                 if (result) {
-                    LogUtil.info("支付调起")
+                    LogUtil.log("支付调起")
                 } else {
-                    LogUtil.info("支付没调起")
+                    LogUtil.log("支付没调起")
                 }
             }
         }
@@ -263,7 +267,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
                 queryOrderStatus(confirmOrderVO.orderNo)
             }
         }
-        viewModel.apiResult.observe(this) { result: ApiResponse<Boolean> ->
+        viewModel.apiResult.observe(this) { result: ApiResponse ->
             hideProgress()
             if (result.success()) {
                 ToastUtil.show("支付成功")
@@ -279,7 +283,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
     override fun init() {
         // The views and product list are set up only once login is confirmed; otherwise the screen
         // closes.
-        ensureLogin(this, {
+        ensureLogin({
             initViews()
             updatePayOptions()
             initRecyclerView()
@@ -305,7 +309,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
         // Checked on every resume, so a logout elsewhere shows the dialog, and its second action
         // closes the screen.
         if (!ConfigUtil.isLogin()) {
-            NotLoginTip.getInstance().showDialog(
+            NotLoginTip.instance.showDialog(
                 context,
                 {},
                 { finish() }

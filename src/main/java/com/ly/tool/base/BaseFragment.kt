@@ -26,13 +26,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /**
      * ViewBinding实例
      */
-    private var binding: VB? = null
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
 
     /**
      * Throws NullPointerException outside the view lifetime: before onCreateView and after
      * onDestroyView.
      */
-    fun getBinding2(): VB = binding!!
+    fun getBinding2(): VB = binding
 
     private var loadingDialog: ProgressDialog? = null
     private var returnClick: (() -> Unit)? = null
@@ -107,7 +108,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     "inflate",
                     LayoutInflater::class.java
                 )
-                binding = method.invoke(null, layoutInflater) as VB
+                _binding = method.invoke(null, layoutInflater) as VB
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -118,7 +119,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * The binding is cleared so the fragment holds no views after its view is destroyed.
      */
     override fun onDestroyView() {
-        binding = null
+        _binding = null
         destroyProgress()
         // Register and unregister are both guarded by isRegistered. Each view lifetime registers
         // at most once, even when the same instance recreates its view.

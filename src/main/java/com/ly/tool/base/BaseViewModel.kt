@@ -13,12 +13,11 @@ open class BaseViewModel : ViewModel() {
     private val _loadListDataState = MutableLiveData<LoadState>()
 
     fun <T> launchRequest(
-        request: suspend CoroutineScope.() -> T,
-        isShowLoading: Boolean = true
+        isShowLoading: Boolean = true,
+        request: suspend CoroutineScope.() -> T
     ) {
         launchSafely(
-            this,
-            request = {
+            block = {
                 if (isShowLoading) {
                     // Loading is optional, but Succeed or Fail is always emitted afterwards. A
                     // caller passing false still sees hideProgress run on an already hidden
@@ -30,7 +29,7 @@ open class BaseViewModel : ViewModel() {
                 val message: String
                 val code: Int
                 when(result) {
-                    is ApiResponse<*> -> {
+                    is ApiResponse -> {
                         success = result.success()
                         code = result.code
                         message = result.message
@@ -55,7 +54,7 @@ open class BaseViewModel : ViewModel() {
                     )
                 }
             },
-            error = {
+            onError = {
                 loadState.value = LoadState.Fail(
                     it.message ?: "加载失败，请重试",
                     -1,

@@ -18,7 +18,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner : LifecycleOwner, observer : Observer<in T>) {
         if (hasActiveObservers()) {
-            LogUtil.i("Multiple observers registered but only one will be notified of changes.")
+            LogUtil.log("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Every wrapper races on the same flag, so with several observers only the first notified

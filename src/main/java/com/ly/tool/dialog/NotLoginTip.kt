@@ -21,7 +21,7 @@ class NotLoginTip private constructor() {
         cancel: () -> Unit = {}
     ) {
         // 已有提示框正在显示时不再重复弹出
-        if (currentDialog != null && currentDialog?.getDialog()?.isShowing!!) {
+        if (currentDialog != null && currentDialog?.getDialog()?.isShowing == true) {
             return
         }
         val dialog =

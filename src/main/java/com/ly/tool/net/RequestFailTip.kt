@@ -19,9 +19,9 @@ internal class RequestFailTip {
     companion object {
         fun execute(context: Context, fail: LoadState.Fail) {
             if (fail.exception == null) {
-                ToastUtil.showToast(fail.msg)
+                ToastUtil.show(fail.msg)
                 tokenOverdueExitApp(context, fail.code)
-            } else ToastUtil.showToast(showConnectError(context, fail.exception))
+            } else ToastUtil.show(showConnectError(context, fail.exception))
         }
 
         private fun showConnectError(context: Context, e: Throwable): String {
@@ -42,7 +42,7 @@ internal class RequestFailTip {
          */
         private fun tokenOverdueExitApp(context: Context, errorCode: Int): Boolean {
             if (errorCode == 900) {
-                ToastUtil.showToast("登录信息过期，请重新登录！")
+                ToastUtil.show("登录信息过期，请重新登录！")
                 ConfigUtil.clearLoginInfo()
                 context.startActivity(Intent(context, LoginActivity::class.java))
                 return true

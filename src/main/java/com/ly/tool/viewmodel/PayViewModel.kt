@@ -37,7 +37,7 @@ class PayViewModel : BaseViewModel() {
     val apiResult = MutableLiveData<ApiResponse>()
 
     fun loadProducts(feature: FeatureEnum) {
-        launchRequest({
+        launchRequest(request = {
             val apiResponse = HttpUtils.getService(ServiceApiKotlin::class.java).productList(ProductListDto(feature))
             // The response is returned from the block whether or not it succeeded, so
             // launchRequest receives failures too.
@@ -49,7 +49,7 @@ class PayViewModel : BaseViewModel() {
     }
 
     fun confirmOrder(dto: ConfirmOrderDto) {
-        launchRequest({
+        launchRequest(request = {
             val apiResponse = HttpUtils.getService(ServiceApiKotlin::class.java).confirmOrder(dto)
             if (apiResponse.success()) {
                 confirmOrderResult.value = apiResponse.data
@@ -63,7 +63,7 @@ class PayViewModel : BaseViewModel() {
      * the result differs.
      */
     fun wxConfirmOrder(dto: ConfirmOrderDto) {
-        launchRequest({
+        launchRequest(request = {
             val apiResponse = HttpUtils.getService(ServiceApiKotlin::class.java).confirmOrder(dto)
             if (apiResponse.success()) {
                 wxConfirmOrderResult.value = apiResponse.data

@@ -1,0 +1,61 @@
+package com.ly.tool.util;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QrCodeUtil {
+
+    /**
+     * 生成二维码图片
+     *
+     * @param content              内容
+     * @param width                宽（px）
+     * @param height               高（px）
+     * @param characterSet         字符集，如 "UTF-8"
+     * @param errorCorrectionLevel 容错级别 L/M/Q/H
+     * @param margin               空白边距
+     * @param colorBlack           前景色
+     * @param colorWhite           背景色
+     * @return 内容为空或生成失败时返回 null
+     */
+    public static Bitmap createQrCode(String content, int width, int height, String characterSet,
+                                      String errorCorrectionLevel, String margin, int colorBlack, int colorWhite) {
+        if (TextUtils.isEmpty(content) || width <= 0 || height <= 0) {
+            return null;
+        }
+        try {
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            if (!TextUtils.isEmpty(characterSet)) {
+                hints.put(EncodeHintType.CHARACTER_SET, characterSet);
+            }
+            if (!TextUtils.isEmpty(errorCorrectionLevel)) {
+                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+            }
+            if (!TextUtils.isEmpty(margin)) {
+                hints.put(EncodeHintType.MARGIN, margin);
+            }
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? colorBlack : colorWhite;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        } catch (WriterException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

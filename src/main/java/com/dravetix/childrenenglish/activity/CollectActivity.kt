@@ -10,7 +10,7 @@ import com.ly.tool.util.TimeUtils
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivityCollectBinding
-import com.dravetix.childrenenglish.event.CollectUpdateEventBus
+import com.dravetix.childrenenglish.util.Utils
 import com.dravetix.childrenenglish.viewmodel.CollectViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,7 +28,7 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
 
     override fun createObserver() {
         useRequest(viewModel)
-        viewModel.collectList.observe(this) {
+        viewModel.getCollectList().observe(this) {
             // An empty or null list shows the empty tip and leaves the adapter's old data
             // untouched.
             if (it == null || it.isEmpty()) {
@@ -42,13 +42,13 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
             binding.tipIcon.visibility = View.GONE
             // This must run before the adapter gets words, because it sorts the list in place and
             // sets the group tags.
-            sortAndTag(it)
-            adapter.S(words)
+            sortAndTag(it.toMutableList())
+            adapter.setList(words)
         }
     }
 
     override fun init() {
-        setTitle("我的生词本", backVisibility = true, showTextRight = true)
+        setTitle("我的生词本", true)
 
         setupRecyclerView()
 
@@ -56,7 +56,7 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectUpdateEventBus(event: CollectUpdateEventBus) {
+    fun onCollectUpdateEventBus(event: Utils) {
         // Only a flag is set here, so any number of updates while this screen is hidden cause a
         // single reload in onResume.
         needRefresh = true

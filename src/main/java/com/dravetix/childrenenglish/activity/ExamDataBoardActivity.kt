@@ -11,7 +11,7 @@ open class ExamDataBoardActivity : BaseAdActivity<ActivityExamDataBoardBinding>(
     }
 
     override fun init() {
-        setTitle("数据看板", backVisibility = true, showTextRight = true)
+        setTitle("数据看板", true)
 
         val sum = SpUtils.get("EXAM_SUM", 0) as Int
         val correctNumber = SpUtils.get("EXAM_CORRECT_NUMBER", 0) as Int

@@ -41,21 +41,20 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
     private val mediaPlayer = MediaPlayer()
 
     /**
-     * The delete icon is set but made invisible. The click listener is attached to llRightClick, a
-     * separate view.
+     * The delete icon is set but made invisible. The click listener is attached to llRight.
      */
     private fun initTitle() {
         setTitleCenter("问题列表", true)
         setTitleRightImageView(R.drawable.ic_delete)
         binding.title.llRight.visibility = View.INVISIBLE
         binding.title.ivRight.visibility = View.INVISIBLE
-        binding.title.llRightClick.setOnClickListener { showClearDialog(this) }
+        binding.title.llRight.setOnClickListener { showClearDialog(this) }
     }
 
     private fun initRecycler() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.i(R.id.ivSound)
+        adapter.addChildClickViewIds(R.id.ivSound)
         // Only clicks on the sound icon play audio. The position indexes errorWords, not the
         // adapter's own copy.
         adapter.setOnItemChildClickListener { adapter, view, i ->
@@ -87,7 +86,7 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
             errorWords.sortByDescending { it ->
                 it.examErrorTime
             }
-            adapter.S(errorWords)
+            adapter.setList(errorWords)
         }
     }
 
@@ -95,7 +94,7 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
         val tipDialog = TipDialog.TipDialogBuilder(
             activity.context, "删除提示", "是否清除所有问题列表数据？", "清除")
         tipDialog.setCancelText("取消")
-        tipDialog.setClickListener(object : TipDialog.TipDialogClickListener() {
+        tipDialog.setListener(object : TipDialog.TipDialogListener {
             override fun oneClick() {
                 super.oneClick()
                 // Only the confirm button clears the data. Cancel just closes the dialog.
@@ -126,8 +125,8 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
 
     override fun createObserver() {
         useRequest(viewModel)
-        viewModel.examErrorList.observe(this) {
-            showErrorList(it)
+        viewModel.getExamErrorList().observe(this) {
+            showErrorList(it.toMutableList())
         }
     }
 
@@ -161,7 +160,7 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
             // examErrorImage is the picture recorded for the wrong answer. It comes from the same
             // assets "images/" folder as the correct one.
             val ivWrongAnswer = holder.getView<ImageView>(R.id.ivWrongAnswer)
-            Glide.with(ivRightAnswer)
+            Glide.with(ivWrongAnswer)
                 .load("file:///android_asset/images/" + item.examErrorImage)
                 .into(ivWrongAnswer)
 

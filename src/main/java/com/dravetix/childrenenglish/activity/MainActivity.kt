@@ -102,7 +102,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
             "是"
         )
         tipDialog.setCancelText("否")
-        tipDialog.setClickListener(object : TipDialog.TipDialogClickListener() {
+        tipDialog.setListener(object : TipDialog.TipDialogListener {
             override fun oneClick() {
                 super.oneClick()
 
@@ -150,7 +150,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
     }
 
     private fun judgeIsPay() {
-        guardPay(this,{
+        guardPay({
 
         }, resultLauncher)
     }

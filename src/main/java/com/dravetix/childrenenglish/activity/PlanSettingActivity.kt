@@ -24,9 +24,11 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
 
     override fun init() {
         setTitle("计划设置")
+        binding.saveButton.isEnabled = false
         lifecycleScope.launch {
             wordCount = DatabaseSingle.getInstance().db.englishWordDao().getCount()
             binding.count.text = "$wordCount"
+            binding.saveButton.isEnabled = true
         }
         // The default of 9 must match the value written by refreshWordInput(), or a reset and a
         // first launch disagree.
@@ -55,14 +57,14 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
             }
         }
         binding.restart.setOnClickListener {
-            val dialog = TipDialog.Builder(
+            val dialog = TipDialog.TipDialogBuilder(
                 context,
                 "重置计划",
                 "重置计划后，将重新进行学习，是否确认重置？",
                 "确定"
             )
-            dialog.setNegativeText("暂不")
-            dialog.setListener(object : TipDialog.OneClickListener {
+            dialog.setCancelText("暂不")
+            dialog.setListener(object : TipDialog.TipDialogListener {
                 override fun oneClick() {
                     refreshWordInput()
                     val intent = Intent()

@@ -11,7 +11,7 @@ import com.englishlearn.yingyuxx.yingyubaoicr.R
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivitySearchBinding
-import com.dravetix.childrenenglish.event.CollectUpdateEvent
+import com.dravetix.childrenenglish.util.Utils
 import com.dravetix.childrenenglish.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,14 +29,14 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
 
     override fun createObserver() {
         // A null result is treated the same as an empty one.
-        viewModel.wordList.observe(this) {
+        viewModel.getWordList().observe(this) {
             onResultsLoaded(it)
         }
     }
 
     override fun init() {
         setTitle("搜索", true, true)
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -61,7 +61,7 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
             binding.result.visibility = View.VISIBLE
             binding.titleTop.visibility = View.VISIBLE
             results = data
-            adapter.S(data)
+            adapter.setList(data)
         } else {
             showEmptyState("未检索到你要的结果", R.drawable.ic_empty)
         }
@@ -71,7 +71,7 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            WordDetailsActivity.launcher.start(
+            WordDetailsActivity.start(
                 context, results.toTypedArray(), position
             )
         }
@@ -96,14 +96,14 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
     }
 
     /**
-     * Must return true for onCollectUpdateEventBus to receive CollectUpdateEvent.
+     * Must return true for onCollectUpdateEventBus to receive Utils.
      */
     override fun useEventBus(): Boolean {
         return true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectUpdateEventBus(@Suppress("UNUSED_PARAMETER") event: CollectUpdateEvent) {
+    fun onCollectUpdateEventBus(@Suppress("UNUSED_PARAMETER") event: Utils) {
         // Only sets a flag, so a burst of events while this screen is in the background costs a
         // single re-query on resume.
         needsRefresh = true
@@ -115,7 +115,7 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
             needsRefresh = false
             // Re-runs the current query so the list reflects changes made on other screens, for
             // example the detail screen opened from it.
-            performSearch(binding.etSearch.text.toString())
+            performSearch(binding.search.text.toString())
         }
     }
 

@@ -57,7 +57,7 @@ open class ShareActivity : BaseAdActivity<ActivityShareBinding>() {
     }
 
     private fun loadAppUrl() {
-        appUrl = ConfigUtil.getInstance().getConfig("app_download_url", "")
+        appUrl = ConfigUtil.getConfig("app_download_url", "")
         // A null or blank config value falls back to the app name, so the QR code always encodes
         // non-empty text.
         if (appUrl != null) {

@@ -16,7 +16,8 @@ import com.ly.tool.dialog.PrivacyDialog
 import com.ly.tool.ext.applyIf
 import com.ly.tool.net.BaseDto
 import com.ly.tool.net.DataResponse
-import com.ly.tool.util.CacheUtils
+import com.ly.tool.net.common.LoadState
+import com.ly.tool.util.ConfigUtil
 import com.ly.tool.util.FileUtil
 import com.ly.tool.util.GsonUtil
 import com.ly.tool.util.LogUtil
@@ -104,7 +105,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // on if that work is slow or the splash ad never reports back.
         lifecycleScope.launch(Dispatchers.Main) {
             showProgress()
-            initUmeng(context = getContext())
+            initUmeng(context = context)
             // The ad SDK must be initialised before the splash-ad check and the ad request below,
             // which is why both run before the branch.
             withContext(Dispatchers.IO) {
@@ -137,7 +138,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 val list = GsonUtil.fromJson<List<EnglishWordBean>>(json,
                     object : TypeToken<List<EnglishWordBean>>() {}.type)
                 DatabaseSingle.getInstance().db.englishWordDao().inserts(list.toMutableList())
-                LogUtil.i("初始化数据库时间：" + (System.currentTimeMillis() - startTime))
+                LogUtil.log("初始化数据库时间：" + (System.currentTimeMillis() - startTime))
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -192,13 +193,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         val flags: Int? = null
         val extras: Bundle? = null
         startActivity(Intent(this, MainActivity::class.java).apply {
-            applyIf(this, (this@WelcomeActivity as Context) is Service) {
+            applyIf((this@WelcomeActivity as Context) is Service) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            applyIf(this, false) {
+            applyIf(false) {
                 addFlags(flags!!)
             }
-            applyIf(this, false) {
+            applyIf(false) {
                 putExtras(extras!!)
             }
         })
@@ -216,14 +217,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             return
         }
         loginRequested = true
-        val user = CacheUtils.getUserPassword().userName
-        val pwd = CacheUtils.getUserPassword().password
+        val user = ConfigUtil.getLoginInfo().userName
+        val pwd = ConfigUtil.getLoginInfo().password
         // Without both a saved user name and a password, only configs are fetched and no login is
         // attempted.
         if (TextUtils.isEmpty(user) || TextUtils.isEmpty(pwd)) {
             loginViewModel.getConfigs()
         } else {
-            loginViewModel.login(CacheUtils.getUserPassword().userName, CacheUtils.getUserPassword().password)
+            loginViewModel.login(ConfigUtil.getLoginInfo().userName, ConfigUtil.getLoginInfo().password)
         }
     }
 
@@ -237,10 +238,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
      */
     @SuppressLint("CheckResult")
     private fun startCountdown() {
-        countdownDisposable = io.reactivex.e_2
-            .f(10, TimeUnit.SECONDS)
-            .g(AndroidSchedulers.mainThread())
-            .n { time: Long -> onCountdownTick(time) }
+        countdownDisposable = io.reactivex.Observable
+            .timer(10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { time: Long -> onCountdownTick(time) }
     }
 
     /**
@@ -253,13 +254,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun createObserver() {
         useRequest(loginViewModel)
-
-        loginViewModel.loginLiveData.observe(this) {
+        // A request that throws fires neither LiveData below, so that failure opens the main screen.
+        loginViewModel.loadState.observeForever { if (it is LoadState.Fail && it.exception != null) jumpToMain() }
+        loginViewModel.getLoginLiveData().observe(this) {
             onLoginSuccess(it)
         }
         // The config result also opens the main screen, so users without saved credentials still
         // get past this screen.
-        loginViewModel.configsLiveData.observe(this) {
+        loginViewModel.getConfigsLiveData().observe(this) {
             onLoginFailure(it)
         }
     }

@@ -18,10 +18,11 @@ import com.ly.tool.ext.showToast
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivityWordDetailsBinding
-import com.dravetix.childrenenglish.event.CollectChangeEvent
+import com.dravetix.childrenenglish.util.Utils
 import com.dravetix.childrenenglish.viewmodel.WordDetailsViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -119,7 +120,7 @@ class WordDetailsActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
                 }
             }
         })
-        pagerAdapter.S(wordList)
+        pagerAdapter.setList(wordList)
         binding.pager.adapter = pagerAdapter
         // Without smooth scroll, the pager opens straight on the chosen word.
         binding.pager.setCurrentItem(currentPosition, false)
@@ -170,11 +171,12 @@ class WordDetailsActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
 
     private fun startAutoPlay() {
         isAutoPlaying = true
-        autoPlayDisposable = e_2.d(0, 2, TimeUnit.SECONDS)
-            .c {
+        autoPlayDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 playCurrentAudio()
             }
-            .m()
+            .subscribe()
         updatePlayButton()
     }
 
@@ -200,15 +202,15 @@ class WordDetailsActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
                 // The flag was toggled before the request, so this reads the new state.
                 val isCollect = wordList[currentPosition].isCollect
                 setTitleRightImageView(if (isCollect) R.drawable.ic_collect_selected else R.drawable.ic_collect)
-                showToast(this, if (isCollect) "已添加到生词本" else "解除添加")
-                EventBus.getDefault().post(CollectChangeEvent())
+                showToast(if (isCollect) "已添加到生词本" else "解除添加")
+                EventBus.getDefault().post(Utils())
             }
         }
     }
 
     override fun init() {
         readIntentExtras()
-        binding.titleBinding.ivBack.setImageResource(R.drawable.ic_close_theme)
+        binding.titleBinding.ivReturn.setImageResource(R.drawable.ic_close_theme)
 
         // The exam button shows only for types 0 and 2.
         binding.examinationText.visibility = if (wordType == 0 || wordType == 2) View.VISIBLE else View.GONE

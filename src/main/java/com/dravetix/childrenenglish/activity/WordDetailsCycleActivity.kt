@@ -16,8 +16,9 @@ import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivityWordDetailsBinding
 import com.dravetix.childrenenglish.util.Utils
 import com.dravetix.childrenenglish.viewmodel.WordDetailsViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
     override fun init() {
         loadWords()
 
-        binding.titleBinding.ivLeft.setImageResource(R.drawable.ic_close_theme)
+        binding.titleBinding.ivReturn.setImageResource(R.drawable.ic_close_theme)
         binding.previousIcon.setOnClickListener {
             previousPage()
         }
@@ -138,11 +139,12 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
     private fun startCycle() {
         isCycling = true
         // The callback only replays the current page's audio and never changes page.
-        cycleDisposable = e_2.d(0, 2, TimeUnit.SECONDS)
-            .c {
+        cycleDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 playCurrentAudio()
             }
-            .m()
+            .subscribe()
         updatePlayButton()
     }
 
@@ -194,7 +196,7 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
             }
         })
         // Same list instance as wordList, so pager positions match currentPosition.
-        pagerAdapter.S(wordList)
+        pagerAdapter.setList(wordList)
         binding.pager.adapter = pagerAdapter
         binding.pager.setCurrentItem(currentPosition, false)
     }

@@ -13,8 +13,11 @@ class DatabaseSingle private constructor() {
     companion object {
         // Synchronized lazy builds exactly one database across threads, on first access, which
         // must come after BaseApplication.onCreate.
+        @get:JvmName("instanceValue")
         val instance: DatabaseSingle by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DatabaseSingle()
         }
+
+        fun getInstance() = instance
     }
 }

@@ -44,10 +44,10 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
     /** 创建观察者 */
     override fun createObserver() {
         useRequest(viewModel)
-        viewModel.resultList.observe(this) { words ->
+        viewModel.getResultList().observe(this) { words ->
             correctIndex = (0..3).random()
-            this.words = words
-            adapter.S(words)
+            this.words = words.toMutableList()
+            adapter.setList(words)
             // 播放音频
             if (!firstLoad) {
                 playCurrentAudio()
@@ -242,9 +242,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
         return viewModel.getRandomResult(numbers.toIntArray())
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         mediaPlayer.release()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onResume() {

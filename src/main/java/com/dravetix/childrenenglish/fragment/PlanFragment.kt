@@ -77,8 +77,8 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
 
     override fun createObserver() {
         useRequest(viewModel)
-        viewModel.planExamList.observe(this) { list -> onPlanExamsLoaded(list) }
-        viewModel.wordList.observe(this) { list -> onEnglishWordsLoaded(list) }
+        viewModel.getPlanExamList().observe(this) { list -> onPlanExamsLoaded(list.toMutableList()) }
+        viewModel.getWordList().observe(this) { list -> onEnglishWordsLoaded(list.toMutableList()) }
     }
 
     override fun init() {
@@ -193,7 +193,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         binding.guidePage.visibility = if (planExams.isNotEmpty()) View.GONE else View.VISIBLE
         binding.contentView.visibility = if (planExams.isNotEmpty()) View.VISIBLE else View.GONE
         // INVISIBLE keeps the settings button's space in the title bar while there is no plan.
-        binding.titleBinding.rightLayout.visibility = if (planExams.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        binding.titleBinding.llRight.visibility = if (planExams.isNotEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
     private fun setupViews() {
@@ -205,27 +205,27 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
             // them.
             binding.guidePage.visibility = View.GONE
             binding.contentView.visibility = View.VISIBLE
-            binding.titleBinding.rightLayout.visibility = View.VISIBLE
+            binding.titleBinding.llRight.visibility = View.VISIBLE
             // 显示页面，才算计划开始执行
             resetData(false)
         }
         // 上一天
         binding.previousPageCard.setOnClickListener {
             if (planExams.isEmpty()) {
-                showToast(requireContext(), "无数据")
+                requireContext().showToast("无数据")
                 return@setOnClickListener
             }
             if (currentDayIndex > 0) {
                 currentDayIndex--
                 refreshDayView()
             } else {
-                showToast(requireContext(), "这是学习计划的第一天")
+                requireContext().showToast("这是学习计划的第一天")
             }
         }
         // 下一天
         binding.nextPageCard.setOnClickListener {
             if (planExams.isEmpty()) {
-                showToast(requireContext(), "无数据")
+                requireContext().showToast("无数据")
                 return@setOnClickListener
             }
             // The last valid index is planExams.size - 1.
@@ -234,11 +234,11 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                 refreshDayView()
             } else {
                 // 已是最后一天
-                showToast(requireContext(), "恭喜你学习到最后一天")
+                requireContext().showToast("恭喜你学习到最后一天")
             }
         }
         // 设置间隔词数
-        binding.titleBinding.rightLayout.setOnClickListener {
+        binding.titleBinding.llRight.setOnClickListener {
             settingLauncher.launch(Intent(requireContext(), PlanSettingActivity::class.java))
         }
         // 天数选择
@@ -296,9 +296,9 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                             if (currentDate == 0) {
                                 setDatabase2()//计划开始
                             } else {
-                                // currentDate must be a valid index into planExams, which still
-                                // holds the plan loaded before the setting change. Otherwise
-                                // setGreaterTodayDatabase2 throws.
+                                // currentDate indexes planExams, which still holds the plan
+                                // loaded before the setting change. A day past the plan's end is
+                                // held on the last day.
                                 setGreaterTodayDatabase2(currentDate, DAY_TASK_WORD,
                                     currentTime)
                             }
@@ -342,7 +342,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
             hideProgress2()
             reloadPlanExams()//刷新
             if (isRestartTip) {
-                showToast(requireContext(), "重置计划完成")
+                requireContext().showToast("重置计划完成")
             }
         }
     }
@@ -352,7 +352,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
             requireContext(), "重置计划",
             "您已经错过了多次学习的时间，是否确认重置学习内容？\n\n重置后，学习内容将从新开始。", "确定")
         dialog.setCancelText("暂不")
-        dialog.setListener(object : TipDialog.ClickListener() {
+        dialog.setListener(object : TipDialog.TipDialogListener {
             override fun oneClick() {
                 super.oneClick()
                 restartPlan2()
@@ -408,10 +408,10 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
      */
     private suspend fun setGreaterTodayDatabase2(currentDate: Int, DAY_TASK_WORD: Int, currentTime: Long) {
         //获取当前日期所在计划的日期位置，而不考虑间隔词数
-        val offset = planExams[currentDate].offset
-        // Only the rows past the current day's offset are dropped. The days already studied keep
-        // their old dates and word ranges.
-        DatabaseSingle.instance.db.planExamDao().deleteGreaterOffset(offset)
+        val offset = planExams[currentDate.coerceAtMost(planExams.size - 1)].offset
+        // The current day's row and the rows after it are dropped and regenerated below. The days
+        // already studied keep their old dates and word ranges.
+        DatabaseSingle.instance.db.planExamDao().deleteGreaterOffset(offset - 1)
         val wordCount = DatabaseSingle.instance.db.englishWordDao().getCount()
         //剩余单词需要的天数
         val limitCount = ceil((wordCount - offset) / DAY_TASK_WORD.toDouble()).toInt()
@@ -505,7 +505,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         refreshDayView()
     }
 
-    override fun onWordClick(position: Int, info: EnglishWordBean) {
+    override fun onWordClick(position: Int, word: EnglishWordBean?) {
         // Opening a word counts as studying and resets the inactivity timer.
         SpUtils.put("PLAN_STUDY_LAST_TIME", System.currentTimeMillis())
         mainLauncher.launch(

@@ -36,7 +36,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         useRequest(loginViewModel)
         // Only deletion results reach this observer. Logout is handled directly in the exit
         // dialog.
-        loginViewModel.deleteLiveData.observe(this) {
+        loginViewModel.getDeleteLiveData().observe(this) {
             onAccountDeleted(it)
         }
     }
@@ -57,7 +57,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         val activeEnum = ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH)
         binding.usernameText.text = if (loggedIn) ConfigUtil.getUserName() else "登录/注册"
         binding.memberText.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        binding.deleteAmountText.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.deleteAccountText.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.exitText.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.memberText.text = if (activeEnum) "VIP用户" else "普通用户"
         // The purchase entry shows only when payment is not hidden and the user is not VIP for
@@ -104,14 +104,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     requireContext().startActivity<LoginActivity>()
                 }
             }
-            deleteAmountText.setOnClickListener {
-                val builder = TipDialog.Builder(
+            deleteAccountText.setOnClickListener {
+                val builder = TipDialog.TipDialogBuilder(
                     requireContext(), "注销提示",
                     "注销账号后，该账号的所有信息将被永久删除，所有数据不再保存且不能恢复，请您谨慎操作！",
                     "确认注销"
                 )
-                builder.setAnotherTimes("取消注销")
-                builder.setOnetimesListener(object : TipDialog.ClickListener() {
+                builder.setCancelText("取消注销")
+                builder.setListener(object : TipDialog.TipDialogListener {
                     override fun oneClick() {
                         super.oneClick()
                         val dialog = PasswordDialog(requireContext())
@@ -126,9 +126,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 builder.show(false)
             }
             exitText.setOnClickListener {
-                val builder = TipDialog.Builder(requireContext(), "提示", "是否退出账号登录？", "退出")
-                builder.setAnotherTimes("取消")
-                builder.setOnetimesListener(object : TipDialog.ClickListener() {
+                val builder = TipDialog.TipDialogBuilder(requireContext(), "提示", "是否退出账号登录？", "退出")
+                builder.setCancelText("取消")
+                builder.setListener(object : TipDialog.TipDialogListener {
 
                     override fun oneClick() {
                         super.oneClick()

@@ -31,7 +31,7 @@ class CollectViewModel: BaseViewModel() {
             // Setting value requires the main thread. The result replaces the whole list.
             getCollectList().value = results.toList()
         },{
-            getLoadState().value = LoadState.Fail("获取生词本失败，请重试")
+            loadState.value = LoadState.Fail("获取生词本失败，请重试")
         })
     }
 

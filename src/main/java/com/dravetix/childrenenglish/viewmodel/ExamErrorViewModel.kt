@@ -32,7 +32,7 @@ class ExamErrorViewModel: BaseViewModel() {
             loadExamError()
 
         },{
-            getLoadState().value = LoadState.Fail("删除所有问题列表失败，请重试")
+            loadState.value = LoadState.Fail("删除所有问题列表失败，请重试")
         })
     }
 
@@ -49,7 +49,7 @@ class ExamErrorViewModel: BaseViewModel() {
             // Replaces the whole list. Setting value must happen on the main thread.
             getExamErrorList().value = results.toList()
         },{
-            getLoadState().value = LoadState.Fail("获取问题列表失败，请重试")
+            loadState.value = LoadState.Fail("获取问题列表失败，请重试")
         })
     }
 

@@ -34,7 +34,7 @@ class ExamViewModel: BaseViewModel() {
             // Each call replaces the previous set rather than adding to it.
             getResultList().value = results.toList()
         },{
-            getLoadState().value = LoadState.Fail("获取测试数据失败，请重试")
+            loadState.value = LoadState.Fail("获取测试数据失败，请重试")
         })
     }
 }

@@ -46,7 +46,7 @@ class PlanViewModel: BaseViewModel() {
             getPlanExamList().value = results.toList()
 
         },{
-            getLoadState().value = LoadState.Fail("数据为空，请重试")
+            loadState.value = LoadState.Fail("数据为空，请重试")
         })
     }
 
@@ -67,7 +67,7 @@ class PlanViewModel: BaseViewModel() {
             // Each page replaces the list, so callers keep earlier pages themselves.
             getWordList().value = results.toList()
         },{
-            getLoadState().value = LoadState.Fail("数据为空，请重试")
+            loadState.value = LoadState.Fail("数据为空，请重试")
         })
     }
 

@@ -36,7 +36,7 @@ class SearchViewModel: BaseViewModel() {
             // An empty result still replaces the list, which clears the old matches.
             getWordList().value = results.toList()
         },{
-            getLoadState().value = LoadState.Fail("搜索错误，请重试")
+            loadState.value = LoadState.Fail("搜索错误，请重试")
         })
     }
 

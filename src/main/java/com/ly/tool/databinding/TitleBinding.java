@@ -16,21 +16,24 @@ import androidx.viewbinding.ViewBinding;
 import com.ly.tool.R;
 
 /**
- * Binds title. All eleven looked-up views must exist, but only ivLogo, ivReturn and llRight are
- * kept as public fields.
+ * Binds title. All eleven looked-up views must exist, but only ivLogo, ivReturn, ivRight and
+ * llRight are kept as public fields.
  */
 public final class TitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   /**
-   * ivLogo, ivReturn and llRight are non-null once bind returns.
+   * ivLogo, ivReturn, ivRight and llRight are non-null once bind returns.
    */
   @NonNull
   public final ImageView ivLogo;
 
   @NonNull
   public final ImageView ivReturn;
+
+  @NonNull
+  public final ImageView ivRight;
 
   @NonNull
   public final LinearLayout llRight;
@@ -43,6 +46,7 @@ public final class TitleBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.ivReturn = ivReturn;
+    this.ivRight = ivRight;
     this.llRight = llRight;
   }
 

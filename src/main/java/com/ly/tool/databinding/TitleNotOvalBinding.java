@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ly.tool.R;
 
 /**
- * View binding for R.layout.title_not_oval. Only the root, ivLogo, llRight and tvChildrenEnglish
- * are kept as fields; the other views are looked up just to check that they exist.
+ * View binding for R.layout.title_not_oval. Only the root, ivLogo, ivRight, llRight and
+ * tvChildrenEnglish are kept as fields; the other views are looked up just to check that they exist.
  */
 public final class TitleNotOvalBinding implements ViewBinding {
   @NonNull
@@ -25,6 +25,9 @@ public final class TitleNotOvalBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivLogo;
+
+  @NonNull
+  public final ImageView ivRight;
 
   @NonNull
   public final LinearLayout llRight;
@@ -40,6 +43,7 @@ public final class TitleNotOvalBinding implements ViewBinding {
       @NonNull TextView tvTitleCenter) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
+    this.ivRight = ivRight;
     this.llRight = llRight;
     this.tvChildrenEnglish = tvChildrenEnglish;
   }

@@ -13,33 +13,33 @@ import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 interface EnglishWordDao {
 
     @Query("SELECT * FROM englishWord")
-    suspend fun getAll(): List<EnglishWordBean?>?
+    suspend fun getAll(): List<EnglishWordBean>
 
     @Query("SELECT * FROM englishWord WHERE isExamError = 1")
-    suspend fun getExamError(): List<EnglishWordBean?>?
+    suspend fun getExamError(): List<EnglishWordBean>
 
     @Query("SELECT COUNT(*) FROM englishWord")
     suspend fun getCount(): Int
 
     //分段查询
     @Query("SELECT * FROM englishWord LIMIT :limit OFFSET :offset")
-    suspend fun getAllByParagraph(limit: Int, offset: Int): List<EnglishWordBean?>?
+    suspend fun getAllByParagraph(limit: Int, offset: Int): List<EnglishWordBean>
 
     @Query("SELECT * FROM englishWord WHERE id IN (:ids)")
-    suspend fun getAllByIds(ids: IntArray): List<EnglishWordBean?>
+    suspend fun getAllByIds(ids: IntArray): List<EnglishWordBean>
 
     /**
      * Substring match on either column. An empty word matches every row, and % or _ typed by the
      * user act as wildcards.
      */
     @Query("SELECT * FROM englishWord WHERE word LIKE '%'||:word||'%' OR zh LIKE '%'||:word||'%'")
-    suspend fun getEnglishWordInWord(word: String): List<EnglishWordBean?>?
+    suspend fun getEnglishWordInWord(word: String): List<EnglishWordBean>
 
     @Query("SELECT * FROM englishWord WHERE isCollect = 1")
-    suspend fun getCollect(): List<EnglishWordBean?>?
+    suspend fun getCollect(): List<EnglishWordBean>
 
     @Query("SELECT * FROM englishWord WHERE type = :type")
-    suspend fun getWordInType(type: String): List<EnglishWordBean?>?
+    suspend fun getWordInType(type: String): List<EnglishWordBean>
 
     @Query("UPDATE englishWord SET isExamError = 0 WHERE isExamError = 1")
     suspend fun deleteAllExamErrorData()

@@ -13,7 +13,7 @@ import com.dravetix.childrenenglish.database.entity.PlanExamLite
 interface PlanExamDao {
 
     @Query("SELECT * FROM planDate")
-    suspend fun getAll(): List<PlanExamLite?>?
+    suspend fun getAll(): List<PlanExamLite>
 
     @Query("SELECT COUNT(*) FROM planDate")
     suspend fun getCount(): Int

@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravetix.childrenenglish.activity.WelcomeActivity
+import com.ly.tool.R
 import com.ly.tool.util.PublicUtil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +37,9 @@ class AppStart {
         settle()
         printScreen(activity)
         if (System.getProperty("app.start") != "agree") return
-        val agree = ShadowDialog.getLatestDialog()?.let { find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == "同意" } }
+        val agree = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPrimary)
             ?: error("no privacy dialog with an agree button")
-        println(">>> tap \"同意\"")
+        println(">>> tap [${agree.text}]")
         agree.performClick()
         var next: Intent? = null
         for (i in 0 until 300) {
@@ -55,12 +56,6 @@ class AppStart {
 
     private fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
     }
 
     private fun printScreen(activity: Activity) {

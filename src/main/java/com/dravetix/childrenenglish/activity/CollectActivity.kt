@@ -1,5 +1,6 @@
 package com.dravetix.childrenenglish.activity
 
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -76,7 +77,8 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            WordDetailsActivity.start(context, words.toTypedArray(), position)
+            // The collect book reviews its words on the wrap-around screen, with the details' extras.
+            startActivity(Intent(context, WordDetailsCycleActivity::class.java).putExtra("EXTRA_DATA", words.toTypedArray()).putExtra("EXTRA_ID", position))
         }
     }
 

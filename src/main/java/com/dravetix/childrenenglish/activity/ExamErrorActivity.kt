@@ -41,13 +41,11 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
     private val mediaPlayer = MediaPlayer()
 
     /**
-     * The delete icon is set but made invisible. The click listener is attached to llRight.
+     * The delete icon shows on the right of the title; tapping it asks before clearing.
      */
     private fun initTitle() {
         setTitleCenter("问题列表", true)
         setTitleRightImageView(R.drawable.ic_delete)
-        binding.title.llRight.visibility = View.INVISIBLE
-        binding.title.ivRight.visibility = View.INVISIBLE
         binding.title.llRight.setOnClickListener { showClearDialog(this) }
     }
 

@@ -183,13 +183,13 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
                 super.onPageSelected(position)
 
                 currentPosition = position
-                // A copy page is never shown as a word; the pager jumps to the matching real page
-                // and showCurrentWord runs when that page is selected.
+                // A copy page is never shown as a word; once the running scroll has started, the
+                // pager jumps to the matching real page and showCurrentWord runs when it is selected.
                 if(currentPosition == lastPosition){
-                    binding.pager.setCurrentItem(1, true)
+                    binding.pager.post { binding.pager.setCurrentItem(1, true) }
                     ToastUtil.show("学完一轮了哦~")
                 }else if(currentPosition == 0){
-                    binding.pager.setCurrentItem(lastPosition - 1, true)
+                    binding.pager.post { binding.pager.setCurrentItem(lastPosition - 1, true) }
                 }else {
                     showCurrentWord()
                 }

@@ -121,9 +121,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
 
     /** 下一页卡点击 */
     private fun onNextClick(view: View) {
-        nextQuestion()
         // A skip counts as a wrong answer for the current target word.
         recordError(-1)
+        nextQuestion()
     }
 
     /** 打开错题本 */

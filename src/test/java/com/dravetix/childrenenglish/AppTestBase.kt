@@ -26,6 +26,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.ApiStandIn
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
 import java.net.URI
 import java.time.Duration
 
@@ -37,10 +42,15 @@ abstract class AppTestBase {
     @Before
     fun startServer() {
         server = ApiStandIn.start(URI(PublicUtil.metadata("API_BASE_URL")).port)
+        if (ProxySelector.getDefault() !is LoopbackOnly) ProxySelector.setDefault(LoopbackOnly(ProxySelector.getDefault()))
     }
 
     @After
-    fun clearDatabase() = runBlocking { withContext(Dispatchers.IO) { db.clearAllTables() } }
+    fun clearDatabase() = io {
+        db.clearAllTables()
+        // ids start at 1 again, as on a fresh install (the exam draws ids 1..580)
+        db.openHelper.writableDatabase.execSQL("DELETE FROM sqlite_sequence")
+    }
 
     val db: AppDatabase get() = DatabaseSingle.instance.db
 
@@ -88,4 +98,15 @@ abstract class AppTestBase {
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Vendor SDKs (Bugly, Alipay) reach for their hosts: every host but this machine is refused. */
+    class LoopbackOnly(val direct: ProxySelector) : ProxySelector() {
+        override fun select(uri: URI): List<Proxy> = when {
+            uri.host == "localhost" || uri.host == "127.0.0.1" -> direct.select(uri)
+            uri.scheme == "socket" -> listOf(Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", 1)))
+            else -> listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+        }
+
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+    }
 }

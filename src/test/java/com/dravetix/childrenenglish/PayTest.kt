@@ -1,0 +1,121 @@
+package com.dravetix.childrenenglish
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dravetix.childrenenglish.activity.MainActivity
+import com.englishlearn.yingyuxx.yingyubaoicr.R
+import com.ly.tool.activity.LoginActivity
+import com.ly.tool.activity.PayActivity
+import com.ly.tool.constants.FeatureEnum
+import com.ly.tool.dialog.NotLoginTip
+import com.ly.tool.net.HttpUtils
+import com.ly.tool.net.common.ServiceApiKotlin
+import com.ly.tool.net.common.dto.RegisterUserDto
+import com.ly.tool.net.eventbus.PayResultEventBus
+import com.ly.tool.util.ConfigUtil
+import com.ly.tool.viewmodel.PayViewModel
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowProgressDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** J19 pay: login gate, products, Alipay order, status polling; only server.markPaid pays. */
+class PayTest : AppTestBase() {
+
+    @Test
+    fun payAsksForALoginAndLoadsTheProductsAfterIt() {
+        // Robolectric keeps statics between tests: NotLoginTip stays quiet while another test's prompt "shows".
+        NotLoginTip::class.java.getDeclaredField("currentDialog").run { isAccessible = true; set(null, null) }
+        val user = newUser()
+        val main = openPay()
+        val refused = next(main, PayActivity::class.java)
+        assertEquals("您还未登录，请先登录/注册账号！", latestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        tapTip(confirm = false)
+        assertTrue(refused.isFinishing)
+
+        main.findViewById<View>(R.id.payLayout).performClick()
+        val pay = next(main, PayActivity::class.java)
+        tapTip(confirm = true)
+        val login = next(pay, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.et_username).setText(user)
+        login.findViewById<EditText>(R.id.etPassword).setText("abc123")
+        login.findViewById<View>(R.id.fabLogin).performClick()
+        waitFor("login") { login.isFinishing }
+        waitFor("products") { pay.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 3 }
+        assertFalse(pay.isFinishing)
+    }
+
+    @Test
+    fun anAlipayOrderStaysUnpaidUntilTheServerMarksItPaid() {
+        ConfigUtil.saveLoginInfo(newUser(), "abc123", false)
+        val main = openPay()
+        assertEquals("普通用户", text(main, R.id.tvMember))
+        val pay = next(main, PayActivity::class.java)
+        val recycler = pay.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("products") { recycler.adapter!!.itemCount == 3 }
+        settle()
+        val rows = (0..2).map { recycler.getChildAt(it) }
+        assertEquals("1个月 1年 永久会员", rows.joinToString(" ") { it.findViewById<TextView>(R.id.tvTime).text })
+        assertEquals("12 68 128", rows.joinToString(" ") { it.findViewById<TextView>(R.id.tvMoney).text })
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.tvWxPay).visibility)
+        rows[1].performClick()
+
+        // Alipay's PayTask answers 5000 to calls within 3 s of boot (Robolectric's clock starts at 0); past
+        // that it calls its gateway, which is refused here (no network but the stand-in).
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        pay.findViewById<View>(R.id.tvAliPay).performClick()
+        val vm = ViewModelProvider(pay)[PayViewModel::class.java]
+        waitUpTo(30, "Alipay's answer") { vm.payParams.value != null }
+        assertEquals("4000", vm.payParams.value!!["resultStatus"])
+        assertEquals("订单支付失败", lastToast())
+
+        // The pay result event starts the status polling; the stand-in answers PENDING until marked paid.
+        EventBus.getDefault().post(PayResultEventBus())
+        settle()
+        val progress = ShadowProgressDialog.getLatestDialog()
+        assertTrue(progress.isShowing)
+        assertEquals("正在同步支付数据,请稍后...", Shadow.extract<ShadowProgressDialog>(progress).message)
+        settle()
+        assertFalse(pay.isFinishing || ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
+
+        server.markPaid(vm.confirmOrderResult.value!!.orderNo)
+        waitUpTo(15, "the paid order") { pay.isFinishing }
+        assertEquals("支付成功", lastToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+        val feature = ConfigUtil.getLoginData().userFeatures.single()
+        assertTrue("a year of VIP", feature.expireTime > System.currentTimeMillis() + 300 * 24 * 3600 * 1000L)
+        assertEquals("VIP用户", text(main, R.id.tvMember))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.payLayout).visibility)
+    }
+
+    private fun newUser(): String = ("p" + System.nanoTime() % 1_000_000_000).also {
+        check(io { HttpUtils.getService(ServiceApiKotlin::class.java).register(RegisterUserDto(it, "abc123")) }.success())
+    }
+
+    /** Launches the app and taps the settings tab's pay entry. */
+    private fun openPay(): MainActivity = launchMain().also {
+        it.findViewById<RadioButton>(R.id.radioFour).performClick()
+        settle()
+        it.findViewById<View>(R.id.payLayout).performClick()
+    }
+
+    /** Polling waits 3 s between queries, longer than waitFor gives. */
+    private fun waitUpTo(seconds: Int, what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            settle()
+        }
+    }
+}

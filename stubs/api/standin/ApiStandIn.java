@@ -163,27 +163,7 @@ public class ApiStandIn {
             vo.put("payStatus", order.payStatus);
             return vo;
         });
-        route("/user/features", (b, t) -> {
-            String user = user(t);
-            List<Map<String, Object>> features = new ArrayList<>();
-            for (Order order : orders.values()) {
-                if (!order.userName.equals(user) || !"PAID".equals(order.payStatus)) continue;
-                Feature f = products.get(order.sku).productFeatures.get(0);
-                long expireTime = 0;
-                if (f.limitExpireTime) {
-                    Calendar c = Calendar.getInstance();
-                    c.setTimeInMillis(order.paidTime);
-                    c.add("YEAR".equals(f.expireUnit) ? Calendar.YEAR : "MONTH".equals(f.expireUnit)
-                            ? Calendar.MONTH : Calendar.DAY_OF_MONTH, f.expireLength);
-                    expireTime = c.getTimeInMillis();
-                }
-                Map<String, Object> vo = new LinkedHashMap<>();
-                vo.put("feature", f.feature);
-                vo.put("expireTime", expireTime);
-                features.add(vo);
-            }
-            return features;
-        });
+        route("/user/features", (b, t) -> features(user(t)));
         server.start();
     }
 
@@ -191,13 +171,36 @@ public class ApiStandIn {
         products.put(product.sku, product);
     }
 
-    private Map<String, String> login(String user, String pwd) throws Fail {
+    /** The features that the user's paid orders give. */
+    private List<Map<String, Object>> features(String user) {
+        List<Map<String, Object>> features = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (!order.userName.equals(user) || !"PAID".equals(order.payStatus)) continue;
+            Feature f = products.get(order.sku).productFeatures.get(0);
+            long expireTime = 0;
+            if (f.limitExpireTime) {
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(order.paidTime);
+                c.add("YEAR".equals(f.expireUnit) ? Calendar.YEAR : "MONTH".equals(f.expireUnit)
+                        ? Calendar.MONTH : Calendar.DAY_OF_MONTH, f.expireLength);
+                expireTime = c.getTimeInMillis();
+            }
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("feature", f.feature);
+            vo.put("expireTime", expireTime);
+            features.add(vo);
+        }
+        return features;
+    }
+
+    private Map<String, Object> login(String user, String pwd) throws Fail {
         if (!passwords.containsKey(user) || !passwords.get(user).equals(pwd)) throw new Fail(500, "用户名或密码错误");
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
-        Map<String, String> vo = new LinkedHashMap<>();
+        Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("userName", user);
         vo.put("token", token);
+        vo.put("userFeatures", features(user));
         return vo;
     }
 

@@ -58,7 +58,8 @@ class PayTest : AppTestBase() {
 
     @Test
     fun anAlipayOrderStaysUnpaidUntilTheServerMarksItPaid() {
-        ConfigUtil.saveLoginInfo(newUser(), "abc123", false)
+        val user = newUser()
+        ConfigUtil.saveLoginInfo(user, "abc123", false)
         val main = openPay()
         assertEquals("普通用户", text(main, R.id.tvMember))
         val pay = next(main, PayActivity::class.java)
@@ -97,6 +98,12 @@ class PayTest : AppTestBase() {
         assertTrue("a year of VIP", feature.expireTime > System.currentTimeMillis() + 300 * 24 * 3600 * 1000L)
         assertEquals("VIP用户", text(main, R.id.tvMember))
         assertEquals(View.GONE, main.findViewById<View>(R.id.payLayout).visibility)
+
+        // the next start logs in again with the saved credentials and gets the paid feature back
+        ConfigUtil.logout()
+        ConfigUtil.saveLoginInfo(user, "abc123", false)
+        launchMain()
+        assertTrue(ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
     }
 
     private fun newUser(): String = ("p" + System.nanoTime() % 1_000_000_000).also {

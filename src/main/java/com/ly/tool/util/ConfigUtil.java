@@ -60,6 +60,7 @@ public class ConfigUtil {
         LoginData data = getLoginData();
         data.setUserName(loginVO.getUserName());
         data.setToken(loginVO.getToken());
+        data.setUserFeatures(loginVO.getUserFeatures());
         saveLoginData(data);
     }
 

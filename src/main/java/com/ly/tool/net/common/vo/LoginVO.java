@@ -1,8 +1,11 @@
 package com.ly.tool.net.common.vo;
 
+import java.util.List;
+
 public class LoginVO {
     private String userName;
     private String token;
+    private List<UserFeatureVO> userFeatures;
 
     public String getUserName() {
         return userName;
@@ -10,5 +13,9 @@ public class LoginVO {
 
     public String getToken() {
         return token;
+    }
+
+    public List<UserFeatureVO> getUserFeatures() {
+        return userFeatures;
     }
 }

@@ -144,6 +144,7 @@ class WordsTest : AppTestBase() {
         assertEquals(R.drawable.ic_collect, icon(w, R.id.ivRight))
         controller.resume()
         waitFor("the book refreshed") { rows(book) == listOf(c.word, b.word) }
+        click(w, R.id.ivCycle) // Robolectric keeps the screen after the test: stop its timer
     }
 
     @Test

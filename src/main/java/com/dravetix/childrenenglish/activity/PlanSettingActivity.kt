@@ -24,11 +24,9 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
 
     override fun init() {
         setTitle("计划设置")
-        binding.saveButton.isEnabled = false
         lifecycleScope.launch {
             wordCount = DatabaseSingle.getInstance().db.englishWordDao().getCount()
             binding.count.text = "$wordCount"
-            binding.saveButton.isEnabled = true
         }
         // The default of 9 must match the value written by refreshWordInput(), or a reset and a
         // first launch disagree.

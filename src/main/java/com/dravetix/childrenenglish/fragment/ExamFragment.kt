@@ -242,9 +242,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
         return viewModel.getRandomResult(numbers.toIntArray())
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         mediaPlayer.release()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -241,8 +241,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 val englishWordDao = DatabaseSingle.getInstance().db.englishWordDao()
                 val listEnglishWord = englishWordDao.getWordInType(type)
-                // The detail screen is launched only when the type has words.
-                if (listEnglishWord.isNotEmpty()) resultLauncher.launch(WordDetailsActivity.createIntent(requireContext(), listEnglishWord.toTypedArray(), 0, 0))
+                // The detail screen is launched even when the query returns an empty list.
+                resultLauncher.launch(WordDetailsActivity.createIntent(requireContext(), listEnglishWord.toTypedArray(), 0, 0))
 
                 LogUtil.log("${type}总量：${listEnglishWord.size}")
             }

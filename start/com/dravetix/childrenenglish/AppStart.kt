@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dravetix.childrenenglish.activity.WelcomeActivity
 import com.ly.tool.R
 import com.ly.tool.util.PublicUtil
@@ -73,6 +74,10 @@ class AppStart {
         when (view) {
             is CompoundButton -> println("$indent[${if (view.isChecked) "x" else " "}] ${view.text}")
             is TextView -> if (view.text.isNotBlank()) println(indent + (if (view.isClickable) "[${view.text}]" else view.text.toString()).replace("\n", "\n$indent"))
+            is ViewPager2 -> { // only the page on screen
+                (view.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(view.currentItem)?.let { print(it, indent) }
+                return
+            }
             is RecyclerView -> {
                 println("${indent}list, ${view.adapter?.itemCount ?: 0} rows:")
                 for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  - ")

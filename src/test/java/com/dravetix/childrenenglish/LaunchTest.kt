@@ -51,6 +51,16 @@ class LaunchTest : AppTestBase() {
     }
 
     @Test
+    fun anUnreachableServerStillLeadsToTheMainScreen() {
+        server.stop()
+        try {
+            launchMain()
+        } finally {
+            startServer()
+        }
+    }
+
+    @Test
     fun tabsFollowTheRadioGroupBothWaysAndBackAsksFirst() {
         val main = launchMain()
         val pager = main.findViewById<ViewPager2>(R.id.pager)

@@ -86,6 +86,8 @@ class LaunchTest : AppTestBase() {
         val late = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         assertTrue(latestDialog().isShowing)
+        // no way out but 购买会员: no close X
+        assertEquals(View.GONE, latestDialog().findViewById<View>(R.id.close).visibility)
         tapTip(confirm = true)
         next(late, PayActivity::class.java)
 

@@ -107,6 +107,8 @@ public class TipDialog {
                 prepare();
             }
             dialog.setCancelable(cancelable);
+            // Not cancelable: left only through its buttons, so the close X is hidden.
+            dialog.findViewById(R.id.close).setVisibility(cancelable ? View.VISIBLE : View.GONE);
             dialog.show();
             return new TipDialog(dialog);
         }

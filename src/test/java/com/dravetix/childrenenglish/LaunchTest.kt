@@ -29,7 +29,7 @@ class LaunchTest : AppTestBase() {
         val main = next(welcome, MainActivity::class.java)
         assertTrue(SpUtils.get("IS_PROTOCOL_AGREE", false) as Boolean)
         val count = io { db.englishWordDao().getCount() }
-        assertTrue("seeded $count words", count >= 580)
+        assertEquals(580, count)
         assertEquals("3", ConfigUtil.getConfig("FREE_DAYS", ""))
         assertTrue(main.findViewById<RadioButton>(R.id.radioOne).isChecked)
         // A second start finds the table filled and keeps what the user changed.

@@ -28,7 +28,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /** J8 study plan tab, J9 plan settings, the plan split and the idle-week prompt. */
 class PlanTest : AppTestBase() {
@@ -67,6 +69,12 @@ class PlanTest : AppTestBase() {
         plan.v<RecyclerView>(R.id.rlDate).findViewHolderForAdapterPosition(3)!!.itemView.performClick(); settle()
         assertEquals("第4天/共${days}天", page(plan))
         assertShown(plan, words(9, 27))
+        // the label names the viewed day's month, and the picker opens on the viewed day
+        val label = SimpleDateFormat("yyyy年MM月", Locale.CHINESE).format(day(TimeUtils.getTodayDate().time, 3))
+        assertEquals(label, plan.v<TextView>(R.id.tvCalendar).text.toString())
+        plan.v<View>(R.id.tvCalendar).performClick(); settle()
+        latestDialog().findViewById<View>(R.id.tv_select).performClick(); settle()
+        assertEquals("第4天/共${days}天", page(plan))
 
         plan.v<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val details = next(main, WordDetailsActivity::class.java)

@@ -368,9 +368,9 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         // 更新日期展示
         binding.pageText.text = "第" + (currentDayIndex + 1) + "天/共" + totalDays + "天"
         val yearMonDay = buildDateLabel(planStartTime, currentDayIndex)
-        selectedDate = yearMonDay.yearAndMonth
+        selectedDate = yearMonDay.completeTime
         //选择日历文本
-        binding.calendarText.text = yearMonDay.completeTime
+        binding.calendarText.text = yearMonDay.yearAndMonth
         // 高亮选中项
         planDateAdapter.setSelectedPosition(currentDayIndex)
         binding.dateRecyclerView.scrollToPosition(currentDayIndex)

@@ -1,6 +1,7 @@
 // Plain stand-in for the company's API server behind HttpUtils / ServiceApiKotlin (sign-in, configs and
 // billing), which no registry serves. Users, tokens, configs, products and orders live in memory.
 // Orders stay PENDING: only a test's own call to markPaid(orderNo) makes one PAID.
+// Configs keep their defaults unless a test's own call to setConfig changes one.
 package standin;
 
 import com.google.gson.Gson;
@@ -35,6 +36,7 @@ public class ApiStandIn {
     private final Map<String, String> tokens = new HashMap<>();     // token -> userName
     private final Map<String, Order> orders = new LinkedHashMap<>(); // orderNo -> order
     private final Map<String, Product> products = new LinkedHashMap<>(); // sku -> product
+    private final Map<String, String> configs = new LinkedHashMap<>();
     private final AtomicLong orderSeq = new AtomicLong(1);
 
     private static class Order {
@@ -117,15 +119,12 @@ public class ApiStandIn {
             tokens.values().removeIf(user::equals);
             return null;
         });
-        route("/config/configs", (b, t) -> {
-            Map<String, String> configs = new LinkedHashMap<>();
-            configs.put("FREE_DAYS", "3");
-            configs.put("KEFU_QQ", "10001");
-            configs.put("app_download_url", "https://app.example/download");
-            configs.put("wxappId", "");
-            configs.put("disableAlipay", "false");
-            return configs;
-        });
+        configs.put("FREE_DAYS", "3");
+        configs.put("KEFU_QQ", "10001");
+        configs.put("app_download_url", "https://app.example/download");
+        configs.put("wxappId", "");
+        configs.put("disableAlipay", "false");
+        route("/config/configs", (b, t) -> new LinkedHashMap<>(configs));
         route("/product/list", (b, t) ->
                 FEATURE.equals(str(b, "feature")) ? new ArrayList<>(products.values()) : new ArrayList<>());
         route("/order/confirm", (b, t) -> {
@@ -252,7 +251,12 @@ public class ApiStandIn {
         order.paidTime = System.currentTimeMillis();
     }
 
-    public void stop() {
+    /** Sets one config that the app fetches from now on (as the company sets them on its server). */
+    public synchronized void setConfig(String key, String value) {
+        configs.put(key, value);
+    }
+
+        public void stop() {
         synchronized (ApiStandIn.class) {
             RUNNING.remove(port, this);
         }

@@ -1,6 +1,7 @@
 package com.dravetix.childrenenglish
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravetix.childrenenglish.activity.MainActivity
 import com.englishlearn.yingyuxx.yingyubaoicr.R
+import com.englishlearn.yingyuxx.yingyubaoicr.wxapi.WXPayEntryActivity
 import com.ly.tool.activity.LoginActivity
 import com.ly.tool.activity.PayActivity
 import com.ly.tool.constants.FeatureEnum
@@ -16,10 +18,12 @@ import com.ly.tool.dialog.NotLoginTip
 import com.ly.tool.net.HttpUtils
 import com.ly.tool.net.common.ServiceApiKotlin
 import com.ly.tool.net.common.dto.RegisterUserDto
-import com.ly.tool.net.eventbus.PayResultEventBus
 import com.ly.tool.util.ConfigUtil
 import com.ly.tool.viewmodel.PayViewModel
-import org.greenrobot.eventbus.EventBus
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowProgressDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J19 pay: login gate, products, Alipay order, status polling; only server.markPaid pays. */
+/** J19 pay: login gate, products, Alipay and WeChat orders, status polling; only server.markPaid pays. */
 class PayTest : AppTestBase() {
 
     @Test
@@ -57,16 +61,12 @@ class PayTest : AppTestBase() {
     }
 
     @Test
-    fun anAlipayOrderStaysUnpaidUntilTheServerMarksItPaid() {
-        val user = newUser()
-        ConfigUtil.saveLoginInfo(user, "abc123", false)
+    fun anAlipayOrderThatAlipayRefusesIsNotPaid() {
+        ConfigUtil.saveLoginInfo(newUser(), "abc123", false)
         val main = openPay()
         assertEquals("普通用户", text(main, R.id.tvMember))
         val pay = next(main, PayActivity::class.java)
-        val recycler = pay.findViewById<RecyclerView>(R.id.recycler)
-        waitFor("products") { recycler.adapter!!.itemCount == 3 }
-        settle()
-        val rows = (0..2).map { recycler.getChildAt(it) }
+        val rows = products(pay)
         assertEquals("1个月 1年 永久会员", rows.joinToString(" ") { it.findViewById<TextView>(R.id.tvTime).text })
         assertEquals("12 68 128", rows.joinToString(" ") { it.findViewById<TextView>(R.id.tvMoney).text })
         assertEquals(View.GONE, pay.findViewById<View>(R.id.tvWxPay).visibility)
@@ -80,30 +80,72 @@ class PayTest : AppTestBase() {
         waitUpTo(30, "Alipay's answer") { vm.payParams.value != null }
         assertEquals("4000", vm.payParams.value!!["resultStatus"])
         assertEquals("订单支付失败", lastToast())
-
-        // The pay result event starts the status polling; the stand-in answers PENDING until marked paid.
-        EventBus.getDefault().post(PayResultEventBus())
-        settle()
-        val progress = ShadowProgressDialog.getLatestDialog()
-        assertTrue(progress.isShowing)
-        assertEquals("正在同步支付数据,请稍后...", Shadow.extract<ShadowProgressDialog>(progress).message)
-        settle()
         assertFalse(pay.isFinishing || ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
+    }
 
-        server.markPaid(vm.confirmOrderResult.value!!.orderNo)
-        waitUpTo(15, "the paid order") { pay.isFinishing }
-        assertEquals("支付成功", lastToast())
-        assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
-        val feature = ConfigUtil.getLoginData().userFeatures.single()
-        assertTrue("a year of VIP", feature.expireTime > System.currentTimeMillis() + 300 * 24 * 3600 * 1000L)
-        assertEquals("VIP用户", text(main, R.id.tvMember))
-        assertEquals(View.GONE, main.findViewById<View>(R.id.payLayout).visibility)
+    @Test
+    fun aWechatOrderStaysUnpaidUntilTheServerMarksItPaid() {
+        server.setConfig("wxappId", "wx_standin")
+        server.setConfig("disableAlipay", "true")
+        try {
+            launchMain() // no saved user: the welcome screen fetches the configs
+            val user = newUser()
+            ConfigUtil.saveLoginInfo(user, "abc123", false)
+            val main = openPay()
+            val pay = next(main, PayActivity::class.java)
+            val rows = products(pay)
+            assertEquals(View.GONE, pay.findViewById<View>(R.id.tvAliPay).visibility)
+            rows[1].performClick()
+            pay.findViewById<View>(R.id.tvWxPay).performClick()
+            val vm = ViewModelProvider(pay)[PayViewModel::class.java]
+            waitFor("the WeChat order") { vm.wxConfirmOrderResult.value != null }
 
-        // the next start logs in again with the saved credentials and gets the paid feature back
-        ConfigUtil.logout()
-        ConfigUtil.saveLoginInfo(user, "abc123", false)
-        launchMain()
-        assertTrue(ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
+            // WeChat hands its pay response to WXPayEntryActivity, which starts the status polling;
+            // the stand-in answers PENDING until marked paid.
+            val resp = Bundle().apply {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(this)
+                putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            }
+            MMessageActV2.send(pay, MMessageActV2.Args().apply {
+                targetPkgName = pay.packageName
+                targetClassName = WXPayEntryActivity::class.java.name
+                content = "weixin://pay"
+                bundle = resp
+            })
+            assertTrue(next(pay, WXPayEntryActivity::class.java).isFinishing)
+            settle()
+            val progress = ShadowProgressDialog.getLatestDialog()
+            assertTrue(progress.isShowing)
+            assertEquals("正在同步支付数据,请稍后...", Shadow.extract<ShadowProgressDialog>(progress).message)
+            settle()
+            assertFalse(pay.isFinishing || ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
+
+            server.markPaid(vm.wxConfirmOrderResult.value!!.orderNo)
+            waitUpTo(15, "the paid order") { pay.isFinishing }
+            assertEquals("支付成功", lastToast())
+            assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+            val feature = ConfigUtil.getLoginData().userFeatures.single()
+            assertTrue("a year of VIP", feature.expireTime > System.currentTimeMillis() + 300 * 24 * 3600 * 1000L)
+            assertEquals("VIP用户", text(main, R.id.tvMember))
+            assertEquals(View.GONE, main.findViewById<View>(R.id.payLayout).visibility)
+
+            // the next start logs in again with the saved credentials and gets the paid feature back
+            ConfigUtil.logout()
+            ConfigUtil.saveLoginInfo(user, "abc123", false)
+            launchMain()
+            assertTrue(ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
+        } finally {
+            server.setConfig("wxappId", "")
+            server.setConfig("disableAlipay", "false")
+        }
+    }
+
+    /** Waits for the three products and returns their rows. */
+    private fun products(pay: PayActivity): List<View> {
+        val recycler = pay.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("products") { recycler.adapter!!.itemCount == 3 }
+        settle()
+        return (0..2).map { recycler.getChildAt(it) }
     }
 
     private fun newUser(): String = ("p" + System.nanoTime() % 1_000_000_000).also {

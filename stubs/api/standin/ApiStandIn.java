@@ -256,7 +256,7 @@ public class ApiStandIn {
         configs.put(key, value);
     }
 
-        public void stop() {
+    public void stop() {
         synchronized (ApiStandIn.class) {
             RUNNING.remove(port, this);
         }

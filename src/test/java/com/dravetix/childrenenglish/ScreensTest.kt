@@ -68,11 +68,13 @@ class ScreensTest : AppTestBase() {
     fun shareShowsTheDownloadLinkAsAQrCodeElseTheAppName() {
         val share = fromSettings(settings(), R.id.tvShare, ShareActivity::class.java)
         assertEquals("https://app.example/download", qrText(share))
-        // sharing the picture asks first; Robolectric has no media store to save it in
+        // sharing the picture asks first, saves it to the gallery and offers it to a chooser
         share.findViewById<View>(R.id.tvShare).performClick()
         (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertEquals("图片保存失败", lastToast())
+        val chooser = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("image/*", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
 
         ConfigUtil.saveConfigs(mapOf("app_download_url" to " "))
         assertEquals("孩子英语", qrText(open(ShareActivity::class.java).get()))

@@ -111,9 +111,9 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
             mediaPlayer.stop()
         }
         mediaPlayer.reset()
-        val afd = assets.openFd("audios/$fileName")
         try {
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            val afd = assets.openFd("audios/$fileName")
+            afd.use { mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: IOException) {

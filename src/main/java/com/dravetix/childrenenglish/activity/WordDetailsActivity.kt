@@ -149,9 +149,9 @@ class WordDetailsActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
         // reset puts the player back in the idle state so a new data source can be set; stop alone
         // only covers a playing player.
         mediaPlayer.reset()
-        val afd = assets.openFd("audios/$name")
         try {
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            val afd = assets.openFd("audios/$name")
+            afd.use { mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: IOException) {

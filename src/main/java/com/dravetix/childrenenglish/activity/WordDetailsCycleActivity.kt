@@ -117,12 +117,11 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
         // reset() returns the player to the idle state, the only state in which setDataSource is
         // allowed, whether it was playing, stopped or never started.
         mediaPlayer.reset()
-        // 打开音频文件
-        val afd: AssetFileDescriptor = assets.openFd("audios/$audioName")
-
         try {
+            // 打开音频文件
+            val afd: AssetFileDescriptor = assets.openFd("audios/$audioName")
             // 设置MediaPlayer的数据源
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
 
             mediaPlayer.prepare()
 

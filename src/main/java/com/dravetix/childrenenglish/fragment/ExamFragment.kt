@@ -195,11 +195,11 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
         // The player must be reset before a new data source can be set. Stopping first cuts off
         // any sound still playing.
         mediaPlayer.reset()
-        val afd = requireContext().assets.openFd("audios/$audioFilename")
         try {
+            val afd = requireContext().assets.openFd("audios/$audioFilename")
             // An asset sits inside the APK file, so it needs the offset and length as well as the
             // descriptor.
-            mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             mediaPlayer.prepare()
             mediaPlayer.start()
         } catch (e: IOException) {

@@ -242,9 +242,9 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
         return viewModel.getRandomResult(numbers.toIntArray())
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         mediaPlayer.release()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
                 showToast("请输入学习的单词")
                 return@setOnClickListener
             }
-            val words = binding.planDayTask.text.toString().toInt()
+            val words = binding.planDayTask.text.toString().toIntOrNull() ?: Int.MAX_VALUE
             if (words <= 0) {
                 showToast("学习的单词需大于0")
             } else if (words > wordCount) {

@@ -168,6 +168,21 @@ class PlanTest : AppTestBase() {
         assertShown(plan, words(20, 18))
     }
 
+    @Test
+    fun aChangeAfterThePlansLastDayRedoesTheLastDayFromToday() {
+        val days = start(planTab(launchMain()), 9)
+        SpUtils.put("PLAN_FROM_WHICH_DAY", (SpUtils.get("PLAN_FROM_WHICH_DAY", 0L) as Long) - (days + 5) * oneDay)
+        val main = launchMain()
+        val plan = planTab(main)
+        val setting = settings(main, plan)
+        type(setting, "20")
+        deliver(main, setting)
+        val last = 9 * (days - 1)
+        waitFor("the last day redone") { rows().maxByOrNull { it.offset }?.limit == 20 }
+        assertEquals("20/$last/${TimeUtils.getTodayDate().time}", row(rows().maxBy { it.offset }))
+        assertEquals(days, rows().size)
+    }
+
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
     private fun planTab(main: MainActivity): PlanFragment {

@@ -71,6 +71,7 @@ class PayTest : AppTestBase() {
         assertEquals("12 68 128", rows.joinToString(" ") { it.findViewById<TextView>(R.id.tvMoney).text })
         assertEquals(View.GONE, pay.findViewById<View>(R.id.tvWxPay).visibility)
         rows[1].performClick()
+        rows[1].performClick() // a second quick tap, before the list's next layout pass
 
         // Alipay's PayTask answers 5000 to calls within 3 s of boot (Robolectric's clock starts at 0); past
         // that it calls its gateway, which is refused here (no network but the stand-in).

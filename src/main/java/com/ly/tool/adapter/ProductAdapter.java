@@ -150,11 +150,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Clearing must come before the new item is checked, or the tapped product would be
             // unchecked too. A full rebind is used because the previously checked row is not
             // tracked.
             clearChecked();
-            selected = products.get(getAdapterPosition());
+            selected = products.get(position);
             selected.setChecked(true);
             notifyDataSetChanged();
         }

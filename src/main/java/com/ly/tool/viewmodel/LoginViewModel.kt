@@ -38,7 +38,7 @@ open class LoginViewModel : BaseViewModel() {
             val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
             val result = api.registerLogin(RegisterUserDto(phone, smsCode))
             if (result.success()) {
-                ConfigUtil.saveLoginInfo(result.data.userName, "123456", true)
+                ConfigUtil.saveLoginInfo(result.data.userName, smsCode, true)
                 ConfigUtil.saveUserInfo(result.data)
             }
             getAutoLoginLiveData().value = result

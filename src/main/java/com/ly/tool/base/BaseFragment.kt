@@ -36,7 +36,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun getBinding2(): VB = binding
 
     private var loadingDialog: ProgressDialog? = null
-    private var returnClick: (() -> Unit)? = null
+    private var returnClick: (() -> Unit)? = { activity?.onBackPressed() }
     /**
      * 设置顶部标题
      */

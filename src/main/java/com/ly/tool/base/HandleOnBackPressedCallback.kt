@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 /**
  * Created disabled, so back presses are not intercepted until it is enabled.
  */
-class HandleOnBackPressedCallback protected constructor() : OnBackPressedCallback(false) {
+class HandleOnBackPressedCallback : OnBackPressedCallback(false) {
     /**
      * Must be assigned before the callback is enabled, or handleOnBackPressed throws.
      */

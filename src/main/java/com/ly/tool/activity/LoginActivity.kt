@@ -60,11 +60,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     /**
-     * True if any listed character appears anywhere in the string, since find() is used and not
-     * matches(). An empty string gives false.
+     * True if any character other than a letter or digit appears anywhere in the string, since
+     * find() is used and not matches(). An empty string gives false.
      */
     private fun hasSpecialChars(str: String): Boolean {
-        val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
+        val pattern = Pattern.compile("[^A-Za-z0-9]")
         val matcher = pattern.matcher(str)
         return matcher.find()
     }

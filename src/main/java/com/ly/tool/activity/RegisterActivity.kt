@@ -61,7 +61,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     }
 
     private fun hasSpecialChars(str: String): Boolean {
-        val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
+        val pattern = Pattern.compile("[^A-Za-z0-9]")
         val matcher = pattern.matcher(str)
         return matcher.find()
     }

@@ -283,7 +283,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                         // asynchronously behind the progress dialog.
                         planDateAdapter.updateItems(arrayListOf())
                         textAdapter.updateItems(arrayListOf())
-                        showProgress3()
+                        showProgress()
                         lifecycleScope.launch {
                             //先获取间隔词数，起始日期
                             val DAY_TASK_WORD = SpUtils.get("PLAN_DAY_TASK_WORD", 9) as Int
@@ -302,7 +302,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                                 setGreaterTodayDatabase2(currentDate, DAY_TASK_WORD,
                                     currentTime)
                             }
-                            hideProgress2()
+                            hideProgress()
                             reloadPlanExams()//刷新
                         }
                     }
@@ -334,12 +334,12 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         SpUtils.put("PLAN_STUDY_LAST_TIME", System.currentTimeMillis())
         //计划开始，起始日期
         SpUtils.put("PLAN_FROM_WHICH_DAY", TimeUtils.getTodayDate().time)
-        showProgress3()
+        showProgress()
         lifecycleScope.launch {
             // setDatabase2 reads PLAN_DAY_TASK_WORD and PLAN_FROM_WHICH_DAY back, so the puts
             // above must run first.
             setDatabase2()//计划开始
-            hideProgress2()
+            hideProgress()
             reloadPlanExams()//刷新
             if (isRestartTip) {
                 requireContext().showToast("重置计划完成")

@@ -27,13 +27,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * ViewBinding实例
      */
     private var _binding: VB? = null
-    val binding: VB get() = _binding!!
-
     /**
      * Throws NullPointerException outside the view lifetime: before onCreateView and after
      * onDestroyView.
      */
-    fun getBinding2(): VB = binding
+    val binding: VB get() = _binding!!
 
     private var loadingDialog: ProgressDialog? = null
     private var returnClick: (() -> Unit)? = { activity?.onBackPressed() }
@@ -48,7 +46,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var ivRight: ImageView? = null
     private fun initTitle(view: View) {
         llReturn = view.findViewById(R.id.llReturn)
-        view.findViewById<ImageView>(R.id.ivReturn)
         llRight = view.findViewById(R.id.llRight)
         tvTitle = view.findViewById(R.id.tvTitle)
         tvTitleCenter = view.findViewById(R.id.tvTitleCenter)
@@ -72,13 +69,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         viewModel.loadState.observe(this, Observer {
             when(it) {
                 is LoadState.Loading -> {
-                    showProgress3()
+                    showProgress()
                 }
                 is LoadState.Succeed -> {
-                    hideProgress2()
+                    hideProgress()
                 }
                 is LoadState.Fail -> {
-                    hideProgress2()
+                    hideProgress()
                     // requireContext throws if the fragment is no longer attached when the failure
                     // arrives.
                     RequestFailTip.execute(requireContext(), it)
@@ -99,11 +96,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     private fun initViewBinding() {
         // As in BaseActivity, the direct superclass must be BaseFragment with a concrete binding
-        // class. Otherwise binding stays null and getBinding2 below throws.
+        // class. Otherwise _binding stays null and the binding getter below throws.
         val superClass = javaClass.genericSuperclass
         if (superClass is ParameterizedType) {
             try {
-                val type = (superClass as ParameterizedType).actualTypeArguments[0]
+                val type = superClass.actualTypeArguments[0]
                 val method = (type as Class<*>).getMethod(
                     "inflate",
                     LayoutInflater::class.java
@@ -144,9 +141,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         createObserver()
         // Title views are looked up in the binding root, since getView is not set yet at this
         // point.
-        initTitle(getBinding2().root)
+        initTitle(binding.root)
         init()
-        return getBinding2().root
+        return binding.root
     }
 
     fun setTitleReturn(action: (() -> Unit)? = null) {
@@ -198,15 +195,15 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         ivRight?.setImageResource(resId)
     }
 
-    protected open fun hideProgress2() {
+    protected open fun hideProgress() {
         loadingDialog?.dismiss()
     }
 
-    protected open fun showProgress3() {
-        showProgress2("", "加载中...", true)
+    protected open fun showProgress() {
+        showProgress("", "加载中...", true)
     }
 
-    protected open fun showProgress2(title: String, msg: String, cancelable: Boolean) {
+    protected open fun showProgress(title: String, msg: String, cancelable: Boolean) {
         if (loadingDialog == null)
             loadingDialog = ProgressDialog(context)
         loadingDialog?.apply {
@@ -216,7 +213,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     protected open fun destroyProgress() {
-        hideProgress2()
+        hideProgress()
         loadingDialog = null
     }
 

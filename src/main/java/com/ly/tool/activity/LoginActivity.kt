@@ -18,8 +18,7 @@ import java.util.regex.Pattern
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
-    private val viewModelLazy by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
-    private val viewModel get() = viewModelLazy
+    private val viewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
 
     /**
      * Registered as a field initializer because the result API needs registration before the

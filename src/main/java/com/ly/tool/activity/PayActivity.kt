@@ -162,7 +162,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
 
     private fun updatePayOptions() {
         val disableAlipay = ConfigUtil.getLoginData().getConfigBoolean("disableAlipay", false)
-        val weixinAbsent = TextUtils.isEmpty(ConfigUtil.getLoginData().getConfig("wxappId", ""))
+        val wxAppIdEmpty = TextUtils.isEmpty(ConfigUtil.getLoginData().getConfig("wxappId", ""))
         binding.apply {
             tvAliPay.visibility = View.GONE
             tvWxPay.visibility = View.GONE
@@ -174,8 +174,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
             // WeChat is not installed or Alipay is. For example, with Alipay enabled and
             // installed, only Alipay shows; with disableAlipay true and a wxappId set, only WeChat
             // shows.
-            val weixin = (!disableAlipay && (!PublicUtil.isWeixinAvilible(context) || PublicUtil.isAliPayInstalled(context)))
-            if (!(weixinAbsent || weixin)) {
+            val hideWxPay = (!disableAlipay && (!PublicUtil.isWeixinAvilible(context) || PublicUtil.isAliPayInstalled(context)))
+            if (!(wxAppIdEmpty || hideWxPay)) {
                 tvWxPay.visibility = View.VISIBLE
             }
         }

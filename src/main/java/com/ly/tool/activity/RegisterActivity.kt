@@ -20,8 +20,7 @@ import java.util.regex.Pattern
  */
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
-    private val viewModelLazy by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
-    private val viewModel get() = viewModelLazy
+    private val viewModel by lazy { ViewModelProvider(this)[LoginViewModel::class.java] }
 
     override fun init() {
         setTitle("注册", false, true)

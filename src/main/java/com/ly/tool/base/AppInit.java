@@ -45,7 +45,6 @@ public class AppInit {
     private static String readProcessName(int pid) {
         BufferedReader bufferedReader = null;
 
-        String processName;
         try {
             bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String pidName = bufferedReader.readLine();
@@ -53,7 +52,7 @@ public class AppInit {
                 pidName = pidName.trim();
             }
 
-            processName = pidName;
+            return pidName;
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -67,20 +66,18 @@ public class AppInit {
             }
 
         }
-
-        return processName;
     }
 
-    private void initCrashReport(Context context, String reportPackageName) {
+    private void initCrashReport(Context context, String channel) {
         String packageName = context.getPackageName();
-        String ID = "YOUR_BUGLY_APP_ID";
+        String appId = "YOUR_BUGLY_APP_ID";
         String processName = readProcessName(Process.myPid());
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
-        strategy.setAppChannel(reportPackageName);
+        strategy.setAppChannel(channel);
         strategy.setAppPackageName(context.getPackageName());
         // only the main process uploads crash reports
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
-        CrashReport.initCrashReport(context, ID, false, strategy);
+        CrashReport.initCrashReport(context, appId, false, strategy);
     }
 
     public static Context getContext() {
@@ -93,7 +90,7 @@ public class AppInit {
 
         String channel = PublicUtil.metadata("UMENG_CHANNEL");
 
-        // The rewritten channel is passed to both the analytics pre-init and the crash report
+        // The mapped channel is passed to both the analytics pre-init and the crash report
         // channel.
         if ("360".equals(channel)) {
             channel = "c360";

@@ -58,7 +58,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val superClass = javaClass.genericSuperclass
         if (superClass is ParameterizedType) {
             try {
-                val type = (superClass as ParameterizedType).actualTypeArguments[0]
+                val type = superClass.actualTypeArguments[0]
                 // ViewBinding classes expose a static inflate(LayoutInflater), so it is invoked
                 // with a null receiver.
                 val method = (type as Class<*>).getMethod(

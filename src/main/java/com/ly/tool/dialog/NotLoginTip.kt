@@ -11,8 +11,7 @@ import com.ly.tool.activity.LoginActivity
 class NotLoginTip private constructor() {
     companion object {
         private var currentDialog: TipDialog? = null
-        private val instanceLazy: Lazy<NotLoginTip> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotLoginTip() }
-        val instance: NotLoginTip by instanceLazy
+        val instance: NotLoginTip by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotLoginTip() }
     }
 
     fun showDialog(

@@ -9,7 +9,6 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -30,14 +29,10 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
     }
 
     /**
-     * 获取mActivity屏幕宽度
+     * 获取屏幕宽度
      */
-    public static int getScreenWidth(Context mActivity) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = mActivity.getApplicationContext().getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        int screenWHeight = dm.heightPixels;
-        return screenWidth;
+    public static int getScreenWidth(Context context) {
+        return context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
     }
 
     /**
@@ -56,8 +51,8 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
             window.setAttributes(params);
         }
 
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvContent = findViewById(R.id.tvContent);
         // 设置文字粗体
         tvTitle.getPaint().setFakeBoldText(true);
         SpannableStringBuilder style = new SpannableStringBuilder();
@@ -65,7 +60,7 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
         style.append("欢迎您使用").append(appName).append("\n").append("我们非常重视您的隐私和个人信息保护，请您充分阅读并理解《用户协议》和《隐私政策》，我们将按照前述政策为您提供更好的服务，点击同意按钮表示您同意以上协议。\n以下为权限说明：\n").append("用户使用分享App二维码功能时需获取文件读取权限，用于二维码分享；");
 
         //设置文字的单击事件
-        ClickableSpan uselcilckableSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
 
 
             @Override
@@ -74,7 +69,7 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
                 ProtocolActivity.Companion.start(context, 1);
             }
         };
-        ClickableSpan privatlcilckableSpan = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //单击后，跳转到另外的一个Activity页面
@@ -82,8 +77,8 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
             }
         };
         //给相应的文字添加点击事件
-        style.setSpan(uselcilckableSpan, appName.length() + 33 , appName.length() + 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(privatlcilckableSpan, appName.length() + 40 , appName.length() + 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(userAgreementSpan, appName.length() + 33 , appName.length() + 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(privacyPolicySpan, appName.length() + 40 , appName.length() + 46, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvContent.setText(style);
         //修改文字颜色

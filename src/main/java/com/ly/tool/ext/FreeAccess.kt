@@ -14,12 +14,12 @@ class FreeAccess {
 
             // Days to milliseconds, e.g. 3 → 3×24×3600×1000 = 259,200,000 ms. Zero or negative
             // days denies access.
-            val first2 = ConfigUtil.getConfigInt(SysConfigEnum.FREE_DAYS) * 24L * 3600 * 1000
-            if (first2 > 0) {
+            val freeMillis = ConfigUtil.getConfigInt(SysConfigEnum.FREE_DAYS) * 24L * 3600 * 1000
+            if (freeMillis > 0) {
                 val now = System.currentTimeMillis()
                 val then = SpUtils.get("USE_TIME", 0L) as Long
                 // 判断是时间否大于免费使用时间
-                return then + first2 > now
+                return then + freeMillis > now
             }
             return false
         }

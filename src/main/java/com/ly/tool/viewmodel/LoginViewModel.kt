@@ -5,6 +5,8 @@ import com.ly.tool.base.BaseViewModel
 import com.ly.tool.net.ApiResponse
 import com.ly.tool.net.BaseDto
 import com.ly.tool.net.DataResponse
+import com.ly.tool.net.HttpUtils
+import com.ly.tool.net.common.ServiceApiKotlin
 import com.ly.tool.net.common.dto.DeleteUserBySelfDto
 import com.ly.tool.net.common.dto.RegisterUserDto
 import com.ly.tool.net.common.vo.LoginVO
@@ -27,18 +29,18 @@ open class LoginViewModel : BaseViewModel() {
     fun autoLoginLaunch() {
         launchRequest<DataResponse<LoginVO>> {
             // Falls back to a device id and a default password when nothing is stored
-            var phone = ConfigUtil.getLoginInfo().userName
-            var smsCode = ConfigUtil.getLoginInfo().password
-            if (phone == null || phone == "") {
-                phone = PublicUtil.getUniqueId()
+            var userName = ConfigUtil.getLoginInfo().userName
+            var password = ConfigUtil.getLoginInfo().password
+            if (userName == null || userName == "") {
+                userName = PublicUtil.getUniqueId()
             }
-            if (smsCode == null || smsCode == "") {
-                smsCode = "123456"
+            if (password == null || password == "") {
+                password = "123456"
             }
-            val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
-            val result = api.registerLogin(RegisterUserDto(phone, smsCode))
+            val api = HttpUtils.getService(ServiceApiKotlin::class.java)
+            val result = api.registerLogin(RegisterUserDto(userName, password))
             if (result.success()) {
-                ConfigUtil.saveLoginInfo(result.data.userName, smsCode, true)
+                ConfigUtil.saveLoginInfo(result.data.userName, password, true)
                 ConfigUtil.saveUserInfo(result.data)
             }
             getAutoLoginLiveData().value = result
@@ -48,7 +50,7 @@ open class LoginViewModel : BaseViewModel() {
 
     fun deleteUserBySelf(password: String) {
         launchRequest <ApiResponse>{
-            val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
+            val api = HttpUtils.getService(ServiceApiKotlin::class.java)
             val result = api.deleteUserBySelf(DeleteUserBySelfDto(password))
             if (result.success()) {
                 ConfigUtil.clearLoginInfo()
@@ -60,7 +62,7 @@ open class LoginViewModel : BaseViewModel() {
 
     fun getConfigs() {
         launchRequest<DataResponse<Map<String, String>>> {
-            val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
+            val api = HttpUtils.getService(ServiceApiKotlin::class.java)
             val result = api.configs(BaseDto())
             if (result.success()) {
                 ConfigUtil.saveConfigs(result.data)
@@ -88,7 +90,7 @@ open class LoginViewModel : BaseViewModel() {
 
     fun login(userName: String, password: String) {
         launchRequest<DataResponse<LoginVO>> {
-            val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
+            val api = HttpUtils.getService(ServiceApiKotlin::class.java)
             val result = api.login(RegisterUserDto(userName, password))
             if (result.success()) {
                 ConfigUtil.saveLoginInfo(userName, password,false)
@@ -101,7 +103,7 @@ open class LoginViewModel : BaseViewModel() {
 
     fun register(userName: String, password: String) {
         launchRequest <ApiResponse> {
-            val api = com.ly.tool.net.HttpUtils.getService(com.ly.tool.net.common.ServiceApiKotlin::class.java)
+            val api = HttpUtils.getService(ServiceApiKotlin::class.java)
             val result = api.register(RegisterUserDto(userName, password))
             if (result.success()) {
                 registerSuccess.value = true

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.ly.tool.R
 import com.ly.tool.adapter.ProductAdapter
 import com.ly.tool.base.BaseActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.constants.PayStatusEnum
 import com.ly.tool.constants.PayTypeEnum
@@ -161,8 +162,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
     }
 
     private fun updatePayOptions() {
-        val disableAlipay = ConfigUtil.getLoginData().getConfigBoolean("disableAlipay", false)
-        val wxAppIdEmpty = TextUtils.isEmpty(ConfigUtil.getLoginData().getConfig("wxappId", ""))
+        val disableAlipay = ConfigUtil.getLoginData().getConfigBoolean(Constant.disableAlipay_KEY, false)
+        val wxAppIdEmpty = TextUtils.isEmpty(ConfigUtil.getLoginData().getConfig(Constant.WXAPPID_KEY, ""))
         binding.apply {
             tvAliPay.visibility = View.GONE
             tvWxPay.visibility = View.GONE
@@ -214,7 +215,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
             // read its orderNo.
             confirmOrderVO = it
             lifecycleScope.launch(Dispatchers.IO) {
-                val wxappId = ConfigUtil.getLoginData().getConfig("wxappId", "")
+                val wxappId = ConfigUtil.getLoginData().getConfig(Constant.WXAPPID_KEY, "")
                 val iwxapi = WXAPIFactory.createWXAPI(this@PayActivity, wxappId)
                 val wxPayAppOrderResult = Gson().fromJson(it.paymentData, WxPayAppOrderResult::class.java)
                 val product = productAdapter.getSelected()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import com.ly.tool.base.BaseActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.databinding.ActivityProtocolBinding
 import com.ly.tool.util.ConfigUtil
@@ -26,7 +27,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
          */
         fun start(context: Context, type: Int) {
             val intent = Intent(context, ProtocolActivity::class.java)
-            intent.putExtra("EXTRA_TYPE", type)
+            intent.putExtra(Constant.EXTRA_TYPE, type)
             context.startActivity(intent)
         }
     }
@@ -35,7 +36,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
 
     override fun init() {
         // With no extra, the screen falls back to the user agreement.
-        type = intent.getIntExtra("EXTRA_TYPE", USER_AGREEMENT)
+        type = intent.getIntExtra(Constant.EXTRA_TYPE, USER_AGREEMENT)
 
         // "DuanZiObject"是js对象，AppInfoBridge是Java对象
         binding.webView.addJavascriptInterface(

@@ -197,7 +197,7 @@ public class CrashDialogHelper {
         }
         try {
             // From API 11 the text goes in as a plain-text ClipData; older releases use setText.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ((ClipboardManager) context
                         .getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData
                                 .newPlainText("label", value));

@@ -66,14 +66,14 @@ public class PrivacyDialog extends Dialog implements android.view.View.OnClickLi
             @Override
             public void onClick(View widget) {
                 //单击后，跳转到另外的一个Activity页面
-                ProtocolActivity.Companion.start(context, 1);
+                ProtocolActivity.Companion.start(context, ProtocolActivity.USER_AGREEMENT);
             }
         };
         ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //单击后，跳转到另外的一个Activity页面
-                ProtocolActivity.Companion.start(context, 2);
+                ProtocolActivity.Companion.start(context, ProtocolActivity.PROTOCOL);
             }
         };
         //给相应的文字添加点击事件

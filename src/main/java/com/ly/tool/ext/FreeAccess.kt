@@ -1,5 +1,6 @@
 package com.ly.tool.ext
 
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.util.ConfigUtil
@@ -17,7 +18,7 @@ class FreeAccess {
             val freeMillis = ConfigUtil.getConfigInt(SysConfigEnum.FREE_DAYS) * 24L * 3600 * 1000
             if (freeMillis > 0) {
                 val now = System.currentTimeMillis()
-                val then = SpUtils.get("USE_TIME", 0L) as Long
+                val then = SpUtils.get(Constant.USE_TIME, 0L) as Long
                 // 判断是时间否大于免费使用时间
                 return then + freeMillis > now
             }

@@ -3,6 +3,7 @@ package com.ly.tool.net
 import android.content.Context
 import android.content.Intent
 import com.ly.tool.activity.LoginActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.net.common.LoadState
 import com.ly.tool.net.rxjava.NetWorkNotHint
 import com.ly.tool.util.ConfigUtil
@@ -41,7 +42,7 @@ internal class RequestFailTip {
          * token 过期处理
          */
         private fun tokenOverdueExitApp(context: Context, errorCode: Int): Boolean {
-            if (errorCode == 900) {
+            if (errorCode == Constant.TOKEN_CODE) {
                 ToastUtil.show("登录信息过期，请重新登录！")
                 ConfigUtil.clearLoginInfo()
                 context.startActivity(Intent(context, LoginActivity::class.java))

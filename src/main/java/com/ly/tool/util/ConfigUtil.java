@@ -2,6 +2,7 @@ package com.ly.tool.util;
 
 import android.text.TextUtils;
 
+import com.ly.tool.constants.Constant;
 import com.ly.tool.constants.FeatureEnum;
 import com.ly.tool.constants.SysConfigEnum;
 import com.ly.tool.net.common.bean.LoginData;
@@ -120,7 +121,7 @@ public class ConfigUtil {
      */
     public static boolean isPayHidden() {
         LoginData data = getLoginData();
-        return data.getConfigBoolean("disableAlipay", false) && TextUtils.isEmpty(data.getConfig("wxappId", ""));
+        return data.getConfigBoolean(Constant.disableAlipay_KEY, false) && TextUtils.isEmpty(data.getConfig(Constant.WXAPPID_KEY, ""));
     }
 
     /**

@@ -78,8 +78,8 @@ class PayTest : AppTestBase() {
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
         pay.findViewById<View>(R.id.tvAliPay).performClick()
         val vm = ViewModelProvider(pay)[PayViewModel::class.java]
-        waitUpTo(30, "Alipay's answer") { vm.payParams.value != null }
-        assertEquals("4000", vm.payParams.value!!["resultStatus"])
+        waitUpTo(30, "Alipay's answer") { vm.alipayResult.value != null }
+        assertEquals("4000", vm.alipayResult.value!!["resultStatus"])
         assertEquals("订单支付失败", lastToast())
         assertFalse(pay.isFinishing || ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH))
     }

@@ -211,7 +211,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
             }
         }
         viewModel.wxConfirmOrderResult.observe(this) {
-            // The order is stored before payment starts so that payParams and onWxPayResult can
+            // The order is stored before payment starts so that alipayResult and onWxPayResult can
             // read its orderNo.
             confirmOrderVO = it
             lifecycleScope.launch(Dispatchers.IO) {
@@ -246,10 +246,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), ProductAdapter.Listener 
                 // the main thread.
                 val alipay = PayTask(this@PayActivity)
                 val result = alipay.payV2(it.paymentData, true)
-                viewModel.payParams.postValue(result)
+                viewModel.alipayResult.postValue(result)
             }
         }
-        viewModel.payParams.observe(this) {
+        viewModel.alipayResult.observe(this) {
             val payResult = PayResult(it)
             val resultStatus = payResult.getResultStatus()
             // Only these Alipay statuses end with a toast; any other status, such as 9000, goes to

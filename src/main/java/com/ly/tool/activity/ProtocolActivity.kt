@@ -88,13 +88,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
      * JS 获取应用信息
      *
      */
-    class AppInfoBridge(appName: String, companyName: String, qq: String) {
-        private var appName = appName
-        private val companyName = companyName
-        private val qq = qq
-        init {
-            this.appName = appName
-        }
+    class AppInfoBridge(private val appName: String, private val companyName: String, private val qq: String) {
 
         @JavascriptInterface
         fun getAppName(): String {

@@ -23,10 +23,10 @@ class NotLoginTip private constructor() {
         if (currentDialog != null && currentDialog?.getDialog()?.isShowing == true) {
             return
         }
-        val dialog =
+        val builder =
             TipDialog.TipDialogBuilder(ctx, "提示", "您还未登录，请先登录/注册账号！", "登录")
-        dialog.setCancelText("取消")
-        dialog.setListener(object : TipDialog.TipDialogListener {
+        builder.setCancelText("取消")
+        builder.setListener(object : TipDialog.TipDialogListener {
             override fun oneClick() {
                 ctx.startActivity(Intent(ctx, LoginActivity::class.java))
                 confirm.invoke()
@@ -36,9 +36,9 @@ class NotLoginTip private constructor() {
                 cancel.invoke()
             }
         })
-        dialog.prepare()
+        builder.prepare()
         // Saved after show so the guard above can find it. Whether a new prompt opens depends on
         // isShowing, not on null.
-        currentDialog = dialog.show(false)
+        currentDialog = builder.show(false)
     }
 }

@@ -32,7 +32,7 @@ class PayViewModel : BaseViewModel() {
      */
     val wxConfirmOrderResult = MutableLiveData<ConfirmOrderVO>()
 
-    val payParams = MutableLiveData<Map<String, String>>()
+    val alipayResult = MutableLiveData<Map<String, String>>()
 
     val apiResult = MutableLiveData<ApiResponse>()
 

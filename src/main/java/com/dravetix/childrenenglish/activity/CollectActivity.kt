@@ -11,7 +11,7 @@ import com.ly.tool.util.TimeUtils
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivityCollectBinding
-import com.dravetix.childrenenglish.util.Utils
+import com.dravetix.childrenenglish.event.CollectUpdateEvent
 import com.dravetix.childrenenglish.viewmodel.CollectViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +57,7 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectUpdateEventBus(event: Utils) {
+    fun onCollectUpdateEventBus(event: CollectUpdateEvent) {
         // Only a flag is set here, so any number of updates while this screen is hidden cause a
         // single reload in onResume.
         needRefresh = true

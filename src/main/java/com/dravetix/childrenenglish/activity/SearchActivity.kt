@@ -11,7 +11,7 @@ import com.englishlearn.yingyuxx.yingyubaoicr.R
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivitySearchBinding
-import com.dravetix.childrenenglish.util.Utils
+import com.dravetix.childrenenglish.event.CollectUpdateEvent
 import com.dravetix.childrenenglish.viewmodel.SearchViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,14 +96,14 @@ open class SearchActivity : BaseAdActivity<ActivitySearchBinding>() {
     }
 
     /**
-     * Must return true for onCollectUpdateEventBus to receive Utils.
+     * Must return true for onCollectUpdateEventBus to receive CollectUpdateEvent.
      */
     override fun useEventBus(): Boolean {
         return true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectUpdateEventBus(@Suppress("UNUSED_PARAMETER") event: Utils) {
+    fun onCollectUpdateEventBus(@Suppress("UNUSED_PARAMETER") event: CollectUpdateEvent) {
         // Only sets a flag, so a burst of events while this screen is in the background costs a
         // single re-query on resume.
         needsRefresh = true

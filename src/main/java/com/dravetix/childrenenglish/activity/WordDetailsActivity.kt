@@ -18,7 +18,7 @@ import com.ly.tool.ext.showToast
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 import com.dravetix.childrenenglish.databinding.ActivityWordDetailsBinding
-import com.dravetix.childrenenglish.util.Utils
+import com.dravetix.childrenenglish.event.CollectUpdateEvent
 import com.dravetix.childrenenglish.viewmodel.WordDetailsViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -203,7 +203,7 @@ class WordDetailsActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
                 val isCollect = wordList[currentPosition].isCollect
                 setTitleRightImageView(if (isCollect) R.drawable.ic_collect_selected else R.drawable.ic_collect)
                 showToast(if (isCollect) "已添加到生词本" else "解除添加")
-                EventBus.getDefault().post(Utils())
+                EventBus.getDefault().post(CollectUpdateEvent())
             }
         }
     }

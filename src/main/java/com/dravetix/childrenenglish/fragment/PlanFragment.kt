@@ -27,7 +27,7 @@ import com.dravetix.childrenenglish.database.entity.PlanExamLite
 import com.dravetix.childrenenglish.databinding.FragmentPlanBinding
 import com.dravetix.childrenenglish.model.DayRecord
 import com.dravetix.childrenenglish.model.MonthCompletion
-import com.dravetix.childrenenglish.util.Utils
+import com.dravetix.childrenenglish.event.CollectUpdateEvent
 import com.dravetix.childrenenglish.viewmodel.PlanViewModel
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -481,7 +481,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCollectUpdateEventBus(event: Utils) {
+    fun onCollectUpdateEventBus(event: CollectUpdateEvent) {
         // Only a loaded plan has a day to refresh. The reload waits until onResume.
         if (planExams.isNotEmpty()) {
             needReload = true

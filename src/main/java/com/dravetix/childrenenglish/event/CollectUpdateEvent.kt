@@ -1,6 +1,6 @@
-package com.dravetix.childrenenglish.util
+package com.dravetix.childrenenglish.event
 
 /**
  * EventBus event posted after a word's collect state is saved, so the lists showing it reload.
  */
-class Utils
+class CollectUpdateEvent

@@ -48,27 +48,27 @@ interface EnglishWordDao {
      * REPLACE removes any row with the same primary key before inserting. Returns the new row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(alarmInfo: EnglishWordBean?): Long
+    suspend fun insert(word: EnglishWordBean?): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun inserts(alarmInfo: List<EnglishWordBean?>?)
+    suspend fun inserts(words: List<EnglishWordBean?>?)
 
     /**
      * 更新数据
      */
     @Update
-    suspend fun update(vararg beam: EnglishWordBean?)
+    suspend fun update(vararg words: EnglishWordBean?)
 
     @Delete
-    suspend fun delete(vararg beam: EnglishWordBean?)
+    suspend fun delete(vararg words: EnglishWordBean?)
 
     /**
      * Delete and insert run in one transaction, so a failed insert rolls the delete back.
      */
     @Transaction
-    suspend fun setLoggedInUser(beam: EnglishWordBean?) {
-        delete(beam)
-        insert(beam)
+    suspend fun deleteAndInsert(word: EnglishWordBean?) {
+        delete(word)
+        insert(word)
     }
 
 }

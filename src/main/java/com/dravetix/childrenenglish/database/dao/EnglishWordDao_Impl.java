@@ -103,13 +103,13 @@ public final class EnglishWordDao_Impl implements EnglishWordDao {
   }
 
   @Override
-  public Object insert(final EnglishWordBean alarmInfo, Continuation<? super Long> arg1) {
+  public Object insert(final EnglishWordBean word, Continuation<? super Long> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfEnglishWordBean.insertAndReturnId(alarmInfo);
+          long _result = __insertionAdapterOfEnglishWordBean.insertAndReturnId(word);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -120,13 +120,13 @@ public final class EnglishWordDao_Impl implements EnglishWordDao {
   }
 
   @Override
-  public Object inserts(final List<EnglishWordBean> alarmInfo, Continuation<? super Unit> arg1) {
+  public Object inserts(final List<EnglishWordBean> words, Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfEnglishWordBean.insert(alarmInfo);
+          __insertionAdapterOfEnglishWordBean.insert(words);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -137,13 +137,13 @@ public final class EnglishWordDao_Impl implements EnglishWordDao {
   }
 
   @Override
-  public Object update(final EnglishWordBean[] beam, Continuation<? super Unit> arg1) {
+  public Object update(final EnglishWordBean[] words, Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfEnglishWordBean.handleMultiple(beam);
+          __updateAdapterOfEnglishWordBean.handleMultiple(words);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -154,13 +154,13 @@ public final class EnglishWordDao_Impl implements EnglishWordDao {
   }
 
   @Override
-  public Object delete(final EnglishWordBean[] beam, Continuation<? super Unit> arg1) {
+  public Object delete(final EnglishWordBean[] words, Continuation<? super Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfEnglishWordBean.handleMultiple(beam);
+          __deletionAdapterOfEnglishWordBean.handleMultiple(words);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -171,11 +171,11 @@ public final class EnglishWordDao_Impl implements EnglishWordDao {
   }
 
   @Override
-  public Object setLoggedInUser(final EnglishWordBean beam, Continuation<? super Unit> arg1) {
+  public Object deleteAndInsert(final EnglishWordBean word, Continuation<? super Unit> arg1) {
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
-        return EnglishWordDao.DefaultImpls.setLoggedInUser(EnglishWordDao_Impl.this, beam, __cont);
+        return EnglishWordDao.DefaultImpls.deleteAndInsert(EnglishWordDao_Impl.this, word, __cont);
       }
     }, arg1);
   }

@@ -35,28 +35,28 @@ interface PlanExamDao {
      * REPLACE overwrites an existing row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(alarmInfo: PlanExamLite?): Long
+    suspend fun insert(plan: PlanExamLite?): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun inserts(alarmInfo: List<PlanExamLite?>?)
+    suspend fun inserts(plans: List<PlanExamLite?>?)
 
     /**
      * 更新数据
-     * @param beam 需要更新的数据
+     * @param plans 需要更新的数据
      */
     @Update
-    suspend fun update(vararg beam: PlanExamLite?)
+    suspend fun update(vararg plans: PlanExamLite?)
 
     @Delete
-    suspend fun delete(vararg beam: PlanExamLite?)
+    suspend fun delete(vararg plans: PlanExamLite?)
 
     /**
      * Both steps commit together or not at all.
      */
     @Transaction
-    suspend fun setLoggedInUser(beam: PlanExamLite?) {
-        delete(beam)
-        insert(beam)
+    suspend fun deleteAndInsert(plan: PlanExamLite?) {
+        delete(plan)
+        insert(plan)
     }
 
 }

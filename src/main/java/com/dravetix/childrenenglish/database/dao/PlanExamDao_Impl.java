@@ -139,7 +139,7 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object inserts(final List<PlanExamLite> users,
+  public Object inserts(final List<PlanExamLite> plans,
       Continuation<? super kotlin.Unit> arg1) {
     // Passing true runs the callable in a transaction context for writes.
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
@@ -148,7 +148,7 @@ public final class PlanExamDao_Impl implements PlanExamDao {
         __db.beginTransaction();
         try {
           // All rows go in under one transaction. If any row fails, none of the list is kept.
-          __insertionAdapterOfPlanExamLite.insert(users);
+          __insertionAdapterOfPlanExamLite.insert(plans);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -159,7 +159,7 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object insert(final PlanExamLite user, Continuation<? super Long> arg1) {
+  public Object insert(final PlanExamLite plan, Continuation<? super Long> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -167,7 +167,7 @@ public final class PlanExamDao_Impl implements PlanExamDao {
         try {
           // This returns the row id of the inserted or replaced row. For an object with id 0, that
           // is the id the database just assigned.
-          long _result = __insertionAdapterOfPlanExamLite.insertAndReturnId(user);
+          long _result = __insertionAdapterOfPlanExamLite.insertAndReturnId(plan);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -178,13 +178,13 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object delete(final PlanExamLite[] user, Continuation<? super kotlin.Unit> arg1) {
+  public Object delete(final PlanExamLite[] plans, Continuation<? super kotlin.Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfPlanExamLite.handleMultiple(user);
+          __deletionAdapterOfPlanExamLite.handleMultiple(plans);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -195,13 +195,13 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object update(final PlanExamLite[] user, Continuation<? super kotlin.Unit> arg1) {
+  public Object update(final PlanExamLite[] plans, Continuation<? super kotlin.Unit> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfPlanExamLite.handleMultiple(user);
+          __updateAdapterOfPlanExamLite.handleMultiple(plans);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -212,14 +212,14 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object setLoggedInUser(final PlanExamLite planExamLite, Continuation<? super Unit> arg1) {
+  public Object deleteAndInsert(final PlanExamLite plan, Continuation<? super Unit> arg1) {
     // Runs the interface's default implementation inside a single transaction
     return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         // The default body receives this DAO, so every DAO call it makes joins the surrounding
         // transaction.
-        return PlanExamDao.DefaultImpls.setLoggedInUser(PlanExamDao_Impl.this, planExamLite, __cont);
+        return PlanExamDao.DefaultImpls.deleteAndInsert(PlanExamDao_Impl.this, plan, __cont);
       }
     }, arg1);
   }
@@ -370,13 +370,13 @@ public final class PlanExamDao_Impl implements PlanExamDao {
   }
 
   @Override
-  public Object getAllByIds(final int[] userIds, Continuation<? super List<PlanExamLite>> arg1) {
+  public Object getAllByIds(final int[] ids, Continuation<? super List<PlanExamLite>> arg1) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // IN matches each row once, so duplicate ids do not duplicate rows. Without ORDER BY, results
-    // do not follow the order of userIds.
+    // do not follow the order of ids.
     _stringBuilder.append("SELECT * FROM planDate WHERE id IN (");
-    final int _inputSize = userIds.length;
-    // One placeholder is written per id. Bind slots must then run from 1 to userIds.length in the
+    final int _inputSize = ids.length;
+    // One placeholder is written per id. Bind slots must then run from 1 to ids.length in the
     // same order.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -386,7 +386,7 @@ public final class PlanExamDao_Impl implements PlanExamDao {
     int _argIndex = 1;
     // The ids are bound on the calling thread before the query is scheduled. Changes to the array
     // after this call do not affect the query.
-    for (int _item : userIds) {
+    for (int _item : ids) {
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }

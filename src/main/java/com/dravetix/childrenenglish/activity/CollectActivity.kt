@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.englishlearn.yingyuxx.yingyubaoicr.R
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.TimeUtils
 import com.dravetix.childrenenglish.base.BaseAdActivity
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
@@ -78,7 +79,7 @@ open class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             // The collect book reviews its words on the wrap-around screen, with the details' extras.
-            startActivity(Intent(context, WordDetailsCycleActivity::class.java).putExtra("EXTRA_DATA", words.toTypedArray()).putExtra("EXTRA_ID", position))
+            startActivity(Intent(context, WordDetailsCycleActivity::class.java).putExtra(Constant.EXTRA_DATA, words.toTypedArray()).putExtra(Constant.EXTRA_ID, position))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dravetix.childrenenglish.activity
 
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.PublicUtil
 import com.ly.tool.util.SpUtils
 import com.dravetix.childrenenglish.base.BaseAdActivity
@@ -13,8 +14,8 @@ open class ExamDataBoardActivity : BaseAdActivity<ActivityExamDataBoardBinding>(
     override fun init() {
         setTitle("数据看板", true)
 
-        val sum = SpUtils.get("EXAM_SUM", 0) as Int
-        val correctNumber = SpUtils.get("EXAM_CORRECT_NUMBER", 0) as Int
+        val sum = SpUtils.get(Constant.EXAM_SUM, 0) as Int
+        val correctNumber = SpUtils.get(Constant.EXAM_CORRECT_NUMBER, 0) as Int
         var percentage = 0.0
         if (correctNumber != 0) {
             // Each exam counts 10 words. For example, 3 exams and 24 correct give 24 / 30 = 0.8.

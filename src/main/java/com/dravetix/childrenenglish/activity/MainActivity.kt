@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.englishlearn.yingyuxx.yingyubaoicr.R
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.TipDialog
 import com.ly.tool.ext.guardPay
 import com.ly.tool.util.LogUtil
@@ -87,9 +88,9 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
             }
         }
         // Records the first-launch time once. Later launches find a non-zero value and keep it.
-        val useTime = SpUtils.get("USE_TIME", 0L) as Long
+        val useTime = SpUtils.get(Constant.USE_TIME, 0L) as Long
         if (useTime == 0L) {
-            SpUtils.put("USE_TIME", System.currentTimeMillis())
+            SpUtils.put(Constant.USE_TIME, System.currentTimeMillis())
         }
         judgeIsPay()
     }

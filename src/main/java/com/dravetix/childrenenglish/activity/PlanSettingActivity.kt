@@ -3,6 +3,7 @@ package com.dravetix.childrenenglish.activity
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.TipDialog
 import com.ly.tool.ext.showToast
 import com.ly.tool.util.SpUtils
@@ -30,7 +31,7 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
         }
         // The default of 9 must match the value written by refreshWordInput(), or a reset and a
         // first launch disagree.
-        val dayWords = SpUtils.get("PLAN_DAY_TASK_WORD", 9) as Int
+        val dayWords = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
         binding.planDayTask.setText("$dayWords")
         binding.planDayTask.setSelection("$dayWords".length)
         binding.saveButton.setOnClickListener {
@@ -46,9 +47,9 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
             } else if (dayWords == words) {
                 showToast("与原设置无变化！")
             } else {
-                SpUtils.put("PLAN_DAY_TASK_WORD", words)
+                SpUtils.put(Constant.PLAN_DAY_TASK_WORD, words)
                 val intent = Intent()
-                intent.putExtra("EXTRA_TYPE", 0)
+                intent.putExtra(Constant.EXTRA_TYPE, 0)
                 setResult(Activity.RESULT_OK, intent)
                 showToast("修改完成")
                 finish()
@@ -66,7 +67,7 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
                 override fun oneClick() {
                     refreshWordInput()
                     val intent = Intent()
-                    intent.putExtra("EXTRA_TYPE", 1)
+                    intent.putExtra(Constant.EXTRA_TYPE, 1)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -81,9 +82,9 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
      */
     private fun refreshWordInput() {
         val dayWords = 9
-        SpUtils.put("PLAN_DAY_TASK_WORD", dayWords)
+        SpUtils.put(Constant.PLAN_DAY_TASK_WORD, dayWords)
         // Reads back the value just stored, so the input shows what SpUtils now holds.
-        val wordCount = SpUtils.get("PLAN_DAY_TASK_WORD", dayWords) as Int
+        val wordCount = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, dayWords) as Int
         binding.planDayTask.setText("$wordCount")
         binding.planDayTask.setSelection("$wordCount".length)
     }

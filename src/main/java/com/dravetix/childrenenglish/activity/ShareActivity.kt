@@ -3,6 +3,7 @@ package com.dravetix.childrenenglish.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.requestConsent
 import com.ly.tool.util.ConfigUtil
 import com.ly.tool.util.PublicUtil
@@ -57,7 +58,7 @@ open class ShareActivity : BaseAdActivity<ActivityShareBinding>() {
     }
 
     private fun loadAppUrl() {
-        appUrl = ConfigUtil.getConfig("app_download_url", "")
+        appUrl = ConfigUtil.getConfig(Constant.APP_DOWNLOAD_URL, "")
         // A null or blank config value falls back to the app name, so the QR code always encodes
         // non-empty text.
         if (appUrl != null) {

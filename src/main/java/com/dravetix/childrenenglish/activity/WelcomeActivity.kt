@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
 import com.ly.tool.base.BaseActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.PrivacyDialog
 import com.ly.tool.ext.applyIf
 import com.ly.tool.net.BaseDto
@@ -149,14 +150,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
      * 检查并处理用户协议
      */
     private fun checkProtocolAgreement() {
-        val isAgreed: Boolean = SpUtils.get("IS_PROTOCOL_AGREE", false) as Boolean
+        val isAgreed: Boolean = SpUtils.get(Constant.IS_PROTOCOL_AGREE, false) as Boolean
         // Nothing is initialised until the protocol is accepted. Declining closes the app at this
         // screen.
         if (!isAgreed) {
             val dialog = PrivacyDialog(this@WelcomeActivity)
             dialog.setListener(object : PrivacyDialog.OnProtocolActionListener {
                 override fun onAgree() {
-                    SpUtils.put("IS_PROTOCOL_AGREE", true)
+                    SpUtils.put(Constant.IS_PROTOCOL_AGREE, true)
                     initData()
                 }
                 override fun onDisagree() {

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.englishlearn.yingyuxx.yingyubaoicr.R
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.showToast
 import com.ly.tool.util.ToastUtil
 import com.dravetix.childrenenglish.base.BaseAdActivity
@@ -165,8 +166,8 @@ class WordDetailsCycleActivity : BaseAdActivity<ActivityWordDetailsBinding>() {
     private fun loadWords() {
         // Shifted by one because wordList gains a leading copy of the last word; EXTRA_ID 0 opens
         // index 1.
-        currentPosition = intent.getIntExtra("EXTRA_ID", 0) + 1
-        val words = intent.getParcelableArrayExtra("EXTRA_DATA").asList() as MutableList<EnglishWordBean>
+        currentPosition = intent.getIntExtra(Constant.EXTRA_ID, 0) + 1
+        val words = intent.getParcelableArrayExtra(Constant.EXTRA_DATA).asList() as MutableList<EnglishWordBean>
         // The last word is put in front and the first word at the end, so the pager can wrap around
         wordList.add(words[words.size - 1])
         wordList.addAll(words)

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.englishlearn.yingyuxx.yingyubaoicr.R
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.applyIf
 import com.ly.tool.util.SpUtils
 import com.dravetix.childrenenglish.activity.ExamDataBoardActivity
@@ -220,12 +221,12 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
 
     private fun saveExamStats() {
         // 获取先前的考试次数
-        val previousSee = SpUtils.get("EXAM_SUM", 0) as Int
+        val previousSee = SpUtils.get(Constant.EXAM_SUM, 0) as Int
         // 获取先前答对的个数
-        val previousCorrectNumber = SpUtils.get("EXAM_CORRECT_NUMBER", 0) as Int
+        val previousCorrectNumber = SpUtils.get(Constant.EXAM_CORRECT_NUMBER, 0) as Int
         // 更新考试总次数和答对总次数
-        SpUtils.put("EXAM_SUM", previousSee + 1)
-        SpUtils.put("EXAM_CORRECT_NUMBER", previousCorrectNumber + correctCount)
+        SpUtils.put(Constant.EXAM_SUM, previousSee + 1)
+        SpUtils.put(Constant.EXAM_CORRECT_NUMBER, previousCorrectNumber + correctCount)
     }
 
     // 生成四个不重复的随机数(1~580)并加载选项

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.englishlearn.yingyuxx.yingyubaoicr.R
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.TipDialog
 import com.ly.tool.ext.showToast
 import com.ly.tool.util.SpUtils
@@ -259,7 +260,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     private var hasAutoRestarted = false
     private fun checkRestartNeeded() {//指定时间内，没有学习，提醒重置
         val lastStudy =
-            SpUtils.get("PLAN_STUDY_LAST_TIME", 0L) as Long
+            SpUtils.get(Constant.PLAN_STUDY_LAST_TIME, 0L) as Long
         // 0 means no study time has been stored, so there is nothing to measure.
         if (lastStudy == 0L) return
         val now = System.currentTimeMillis()
@@ -277,7 +278,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
             if (result.data != null) {
                 // A missing extra defaults to 0, which rebuilds the plan with the new per-day
                 // count. 1 resets the plan.
-                when (result.data!!.getIntExtra("EXTRA_TYPE", 0)) {
+                when (result.data!!.getIntExtra(Constant.EXTRA_TYPE, 0)) {
                     0 -> {
                         // The lists are emptied right away, because regenerating runs
                         // asynchronously behind the progress dialog.
@@ -286,8 +287,8 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                         showProgress()
                         lifecycleScope.launch {
                             //先获取间隔词数，起始日期
-                            val DAY_TASK_WORD = SpUtils.get("PLAN_DAY_TASK_WORD", 9) as Int
-                            val planFromWhichDay = SpUtils.get("PLAN_FROM_WHICH_DAY", 0L) as Long
+                            val DAY_TASK_WORD = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
+                            val planFromWhichDay = SpUtils.get(Constant.PLAN_FROM_WHICH_DAY, 0L) as Long
                             val currentTime = TimeUtils.getTodayDate().time
                             //天数
                             val currentDate = (ceil((currentTime - planFromWhichDay).toDouble()) / 86400000.0).toInt()
@@ -328,12 +329,12 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
      */
     private fun resetData(isRestartTip: Boolean) {
         //重置每天的词数
-        SpUtils.put("PLAN_DAY_TASK_WORD", 9)
+        SpUtils.put(Constant.PLAN_DAY_TASK_WORD, 9)
         // Refreshing the last-study time stops checkRestartNeeded from offering a reset again
         // right after this one.
-        SpUtils.put("PLAN_STUDY_LAST_TIME", System.currentTimeMillis())
+        SpUtils.put(Constant.PLAN_STUDY_LAST_TIME, System.currentTimeMillis())
         //计划开始，起始日期
-        SpUtils.put("PLAN_FROM_WHICH_DAY", TimeUtils.getTodayDate().time)
+        SpUtils.put(Constant.PLAN_FROM_WHICH_DAY, TimeUtils.getTodayDate().time)
         showProgress()
         lifecycleScope.launch {
             // setDatabase2 reads PLAN_DAY_TASK_WORD and PLAN_FROM_WHICH_DAY back, so the puts
@@ -387,11 +388,11 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         //获取单词总数
         val wordCount = DatabaseSingle.instance.db.englishWordDao().getCount()
         //获取间隔词数
-        val day_task_word = SpUtils.get("PLAN_DAY_TASK_WORD", 9) as Int
+        val day_task_word = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
         // One plan day per block of words, rounded up. For example, 100 words at 9 per day gives
         // 12 days, and the last day starts at offset 99 and holds only 1 word.
         val dayCount = ceil(wordCount / day_task_word.toDouble()).toInt()
-        val startTimestamp = SpUtils.get("PLAN_FROM_WHICH_DAY", 0L) as Long
+        val startTimestamp = SpUtils.get(Constant.PLAN_FROM_WHICH_DAY, 0L) as Long
         val records = mutableListOf<PlanExamLite>()
         var i = 0
         while (i < dayCount) {
@@ -450,7 +451,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         // With no plan, totalDays, planStartTime and the picker keep their previous values.
         if (planExams.size == 0) return
         totalDays = planExams.size
-        planStartTime = SpUtils.get("PLAN_FROM_WHICH_DAY", 0L) as Long
+        planStartTime = SpUtils.get(Constant.PLAN_FROM_WHICH_DAY, 0L) as Long
         //天数
         val currentDate = ceil((TimeUtils.getTodayDate().time - planStartTime).toDouble()) / 86400000.0
 
@@ -507,7 +508,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
 
     override fun onWordClick(position: Int, word: EnglishWordBean?) {
         // Opening a word counts as studying and resets the inactivity timer.
-        SpUtils.put("PLAN_STUDY_LAST_TIME", System.currentTimeMillis())
+        SpUtils.put(Constant.PLAN_STUDY_LAST_TIME, System.currentTimeMillis())
         mainLauncher.launch(
             WordDetailsActivity.createIntent(
                 requireContext(), englishWords.toTypedArray(), position, 2

@@ -2,6 +2,7 @@ package com.englishlearn.yingyuxx.yingyubaoicr.wxapi
 
 import android.app.Activity
 import android.os.Bundle
+import com.ly.tool.constants.Constant
 import com.ly.tool.net.eventbus.PayResultEventBus
 import com.ly.tool.util.ConfigUtil
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -19,7 +20,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val wxappId = ConfigUtil.getLoginData().getConfig("wxappId", "")
+        val wxappId = ConfigUtil.getLoginData().getConfig(Constant.WXAPPID_KEY, "")
         if (!WXAPIFactory.createWXAPI(this, wxappId).handleIntent(intent, this)) {
             finish()
         }

@@ -114,14 +114,14 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         cal.time = dt
         // 按天偏移
         cal.add(Calendar.DAY_OF_MONTH, idx)
-        val sdf = DateFormatSymbols()
+        val symbols = DateFormatSymbols()
         // The day of the month is zero-padded to two digits. For example, 5 becomes "05".
         var dayStr = cal.get(Calendar.DAY_OF_MONTH).toString()
         if (cal.get(Calendar.DAY_OF_MONTH) < 10) {
             dayStr = "0$dayStr"
         }
         // shortWeekdays is indexed by Calendar.DAY_OF_WEEK (1 to 7), so index 0 is never read.
-        return DayRecord(dayStr, sdf.shortWeekdays[cal.get(Calendar.DAY_OF_WEEK)], cal.timeInMillis)
+        return DayRecord(dayStr, symbols.shortWeekdays[cal.get(Calendar.DAY_OF_WEEK)], cal.timeInMillis)
     }
 
     /**
@@ -138,17 +138,17 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     /**
      * 初始化日期选择器
      */
-    private fun showDatePicker() {
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+    private fun initDatePicker() {
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
         val cal = Calendar.getInstance()
         //起始日期
         cal.setTimeInMillis(planStartTime)
-        val startStr = now.format(cal.time)
+        val startStr = format.format(cal.time)
         // Adding totalDays - 1 makes the end the last plan day, inclusive. For example, a 12-day
         // plan ends 11 days after the start.
         cal.add(Calendar.DAY_OF_MONTH, totalDays - 1)
         //最后一天
-        val endStr = now.format(cal.time)
+        val endStr = format.format(cal.time)
         datePicker = CustomDatePicker(context, { timeStr, time ->
             onDatePicked(timeStr, time)
         }, startStr, endStr)
@@ -165,7 +165,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     /**
      * 日期选择确认回调
      */
-    private fun onDatePicked(timeStr: String, desc: Long) {
+    private fun onDatePicked(timeStr: String, time: Long) {
         // timeStr is assumed to start with "yyyy-MM", so the first 7 characters become a label in
         // the form "yyyy年MM月".
         val yearMonth = timeStr.substring(0, 7)
@@ -173,7 +173,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         // The millisecond difference is already whole, so ceil changes nothing; dividing by one
         // day and truncating gives whole days elapsed. For example, 36 hours after the plan start
         // gives index 1.
-        val day = (ceil((desc - planStartTime).toDouble()) / 86400000.0).toInt()
+        val day = (ceil((time - planStartTime).toDouble()) / 86400000.0).toInt()
         // This index is not clamped here, and refreshDayView and loadWordsForDay use it to index
         // planExams.
         currentDayIndex = day
@@ -257,7 +257,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         binding.recyclerView.adapter = textAdapter
     }
 
-    private var hasAutoRestarted = false
+    private var restartPromptShown = false
     private fun checkRestartNeeded() {//指定时间内，没有学习，提醒重置
         val lastStudy =
             SpUtils.get(Constant.PLAN_STUDY_LAST_TIME, 0L) as Long
@@ -267,8 +267,8 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         val dayDiff = (now - lastStudy) / 86400000.0
         // The prompt shows at most once per fragment instance, once at least 7 days have passed
         // since the last study. For example, 8.5 days gives 8.5 ≥ 7.
-        if (!hasAutoRestarted && dayDiff >= 7.0) {
-            hasAutoRestarted = true
+        if (!restartPromptShown && dayDiff >= 7.0) {
+            restartPromptShown = true
             showRestartDialog()
         }
     }
@@ -287,7 +287,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                         showProgress()
                         lifecycleScope.launch {
                             //先获取间隔词数，起始日期
-                            val DAY_TASK_WORD = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
+                            val dayTaskWord = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
                             val planFromWhichDay = SpUtils.get(Constant.PLAN_FROM_WHICH_DAY, 0L) as Long
                             val currentTime = TimeUtils.getTodayDate().time
                             //天数
@@ -295,12 +295,12 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                             // A result of 0 means the plan started today, so the whole plan is
                             // rebuilt from its start day with the new per-day count.
                             if (currentDate == 0) {
-                                setDatabase2()//计划开始
+                                setDatabase()//计划开始
                             } else {
                                 // currentDate indexes planExams, which still holds the plan
                                 // loaded before the setting change. A day past the plan's end is
                                 // held on the last day.
-                                setGreaterTodayDatabase2(currentDate, DAY_TASK_WORD,
+                                setGreaterTodayDatabase(currentDate, dayTaskWord,
                                     currentTime)
                             }
                             hideProgress()
@@ -309,14 +309,14 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
                     }
                     1 -> {
                         //重置计划
-                        restartPlan2()
+                        restartPlan()
                     }
                 }
             }
         }
     }
 
-    fun restartPlan2() {
+    fun restartPlan() {
         planDateAdapter.updateItems(arrayListOf())
         textAdapter.updateItems(arrayListOf())
         //开始
@@ -337,9 +337,9 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         SpUtils.put(Constant.PLAN_FROM_WHICH_DAY, TimeUtils.getTodayDate().time)
         showProgress()
         lifecycleScope.launch {
-            // setDatabase2 reads PLAN_DAY_TASK_WORD and PLAN_FROM_WHICH_DAY back, so the puts
+            // setDatabase reads PLAN_DAY_TASK_WORD and PLAN_FROM_WHICH_DAY back, so the puts
             // above must run first.
-            setDatabase2()//计划开始
+            setDatabase()//计划开始
             hideProgress()
             reloadPlanExams()//刷新
             if (isRestartTip) {
@@ -356,7 +356,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         dialog.setListener(object : TipDialog.TipDialogListener {
             override fun oneClick() {
                 super.oneClick()
-                restartPlan2()
+                restartPlan()
             }
         })
         dialog.show(false)
@@ -382,22 +382,22 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     /**
      * 生成计划数据
      */
-    private suspend fun setDatabase2() {
+    private suspend fun setDatabase() {
         //计划开启，删除计划
         DatabaseSingle.instance.db.planExamDao().deleteAll()
         //获取单词总数
         val wordCount = DatabaseSingle.instance.db.englishWordDao().getCount()
         //获取间隔词数
-        val day_task_word = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
+        val dayTaskWord = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, 9) as Int
         // One plan day per block of words, rounded up. For example, 100 words at 9 per day gives
         // 12 days, and the last day starts at offset 99 and holds only 1 word.
-        val dayCount = ceil(wordCount / day_task_word.toDouble()).toInt()
+        val dayCount = ceil(wordCount / dayTaskWord.toDouble()).toInt()
         val startTimestamp = SpUtils.get(Constant.PLAN_FROM_WHICH_DAY, 0L) as Long
         val records = mutableListOf<PlanExamLite>()
         var i = 0
         while (i < dayCount) {
             val dr = buildDayItem(startTimestamp, i)
-            records.add(PlanExamLite(day_task_word, i * day_task_word, dr.number, dr.week, dr.timestamp))
+            records.add(PlanExamLite(dayTaskWord, i * dayTaskWord, dr.number, dr.week, dr.timestamp))
             i++
         }
         //批量新增
@@ -407,7 +407,7 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
     /**
      * 删除当前日期之后的计划，再从当前日期重新生成
      */
-    private suspend fun setGreaterTodayDatabase2(currentDate: Int, DAY_TASK_WORD: Int, currentTime: Long) {
+    private suspend fun setGreaterTodayDatabase(currentDate: Int, dayTaskWord: Int, currentTime: Long) {
         //获取当前日期所在计划的日期位置，而不考虑间隔词数
         val offset = planExams[currentDate.coerceAtMost(planExams.size - 1)].offset
         // The current day's row and the rows after it are dropped and regenerated below. The days
@@ -415,12 +415,12 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         DatabaseSingle.instance.db.planExamDao().deleteGreaterOffset(offset - 1)
         val wordCount = DatabaseSingle.instance.db.englishWordDao().getCount()
         //剩余单词需要的天数
-        val limitCount = ceil((wordCount - offset) / DAY_TASK_WORD.toDouble()).toInt()
+        val limitCount = ceil((wordCount - offset) / dayTaskWord.toDouble()).toInt()
         val records = mutableListOf<PlanExamLite>()
         var i = 0
         while (i < limitCount) {
             val dr = buildDayItem(currentTime, i)
-            records.add(PlanExamLite(DAY_TASK_WORD, i * DAY_TASK_WORD + offset, dr.number, dr.week, dr.timestamp))
+            records.add(PlanExamLite(dayTaskWord, i * dayTaskWord + offset, dr.number, dr.week, dr.timestamp))
             i++
         }
         //批量新增
@@ -445,8 +445,8 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         }
     }
 
-    private fun onPlanExamsLoaded(it: MutableList<PlanExamLite>) {
-        planExams = it
+    private fun onPlanExamsLoaded(plans: MutableList<PlanExamLite>) {
+        planExams = plans
         updateEmptyViews()
         // With no plan, totalDays, planStartTime and the picker keep their previous values.
         if (planExams.size == 0) return
@@ -467,13 +467,13 @@ class PlanFragment : BaseFragment<FragmentPlanBinding>(), PlanExamTextAdapter.Wo
         // The today position is set before the items are handed over.
         planDateAdapter.updateItems(planExams)
         // The picker reads planStartTime and totalDays, so it is rebuilt only after both are set.
-        showDatePicker()
+        initDatePicker()
         refreshDayView()
     }
 
-    private fun onEnglishWordsLoaded(it: MutableList<EnglishWordBean>) {
-        englishWords = it
-        textAdapter.updateItems(it)
+    private fun onEnglishWordsLoaded(words: MutableList<EnglishWordBean>) {
+        englishWords = words
+        textAdapter.updateItems(words)
         binding.recyclerView.scrollToPosition(0)
     }
 

@@ -23,7 +23,7 @@ open class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
         binding.qq.text = "QQ：$kefuQq"
         // Hidden when the metadata is missing or blank. The trim drops every character up to and
         // including space, control characters among them.
-        binding.qq.visibility = if (kefuQq == null || kefuQq.trim { it <= ' ' }.toString() == "") View.GONE else View.VISIBLE
+        binding.qq.visibility = if (kefuQq == null || kefuQq.trim { it <= ' ' } == "") View.GONE else View.VISIBLE
     }
 
 }

@@ -2,13 +2,12 @@ package com.dravetix.childrenenglish.activity
 
 import com.dravetix.childrenenglish.database.entity.EnglishWordBean
 
-class CollectTimeComparator<T> : Comparator<T> {
+class CollectTimeComparator : Comparator<EnglishWordBean> {
 
     /**
-     * The arguments are swapped so the sort runs by descending collectTime. The casts throw for
-     * anything that is not an EnglishWordBean.
+     * The arguments are swapped so the sort runs by descending collectTime.
      */
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o2 as EnglishWordBean).collectTime, (o1 as EnglishWordBean).collectTime)
+    override fun compare(o1: EnglishWordBean, o2: EnglishWordBean): Int {
+        return compareValues(o2.collectTime, o1.collectTime)
     }
 }

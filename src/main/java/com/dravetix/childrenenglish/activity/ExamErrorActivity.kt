@@ -55,9 +55,9 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
         adapter.addChildClickViewIds(R.id.ivSound)
         // Only clicks on the sound icon play audio. The position indexes errorWords, not the
         // adapter's own copy.
-        adapter.setOnItemChildClickListener { adapter, view, i ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivSound) {
-                playAudio(errorWords[i].audio)
+                playAudio(errorWords[position].audio)
             }
         }
     }
@@ -81,7 +81,7 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
             // The incoming list is sorted in place, newest first by examErrorTime, before being
             // handed to the adapter.
             errorWords = recordList
-            errorWords.sortByDescending { it ->
+            errorWords.sortByDescending {
                 it.examErrorTime
             }
             adapter.setList(errorWords)
@@ -161,8 +161,6 @@ open class ExamErrorActivity : BaseAdActivity<ActivityExamErrorBinding>() {
             Glide.with(ivWrongAnswer)
                 .load("file:///android_asset/images/" + item.examErrorImage)
                 .into(ivWrongAnswer)
-
-            holder.getView<ImageView>(R.id.ivSound)
         }
     }
 }

@@ -122,8 +122,8 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
      */
     private suspend fun judgeDataIsSucceed() {
         val errList = mutableListOf<EnglishWordBean>()
-        val db = DatabaseSingle.getInstance().db.englishWordDao()
-        val wordList = db.getAll()
+        val englishWordDao = DatabaseSingle.getInstance().db.englishWordDao()
+        val wordList = englishWordDao.getAll()
         wordList.forEach {
             try {
                 assets.open("audios/${it.audio}")

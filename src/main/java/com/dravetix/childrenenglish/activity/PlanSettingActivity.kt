@@ -13,7 +13,7 @@ import com.dravetix.childrenenglish.databinding.ActivityPlanSettingBinding
 import kotlinx.coroutines.launch
 
 /**
- * wordCount
+ * 计划设置
  */
 class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
 
@@ -84,8 +84,8 @@ class PlanSettingActivity : BaseAdActivity<ActivityPlanSettingBinding>() {
         val dayWords = 9
         SpUtils.put(Constant.PLAN_DAY_TASK_WORD, dayWords)
         // Reads back the value just stored, so the input shows what SpUtils now holds.
-        val wordCount = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, dayWords) as Int
-        binding.planDayTask.setText("$wordCount")
-        binding.planDayTask.setSelection("$wordCount".length)
+        val savedDayWords = SpUtils.get(Constant.PLAN_DAY_TASK_WORD, dayWords) as Int
+        binding.planDayTask.setText("$savedDayWords")
+        binding.planDayTask.setSelection("$savedDayWords".length)
     }
 }

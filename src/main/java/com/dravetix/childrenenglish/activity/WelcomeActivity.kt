@@ -263,7 +263,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // The config result also opens the main screen, so users without saved credentials still
         // get past this screen.
         loginViewModel.getConfigsLiveData().observe(this) {
-            onLoginFailure(it)
+            onConfigsLoaded(it)
         }
     }
 
@@ -277,7 +277,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         jumpToMain()
     }
 
-    private fun onLoginFailure(response: DataResponse<*>) {
+    private fun onConfigsLoaded(response: DataResponse<*>) {
         jumpToMain()
     }
 

@@ -145,15 +145,15 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
     }
 
     //记录考试错误
-    private fun recordError(okayPosition: Int) {
+    private fun recordError(chosenPosition: Int) {
         if (words.isNotEmpty()) {
             // The target word is marked as an error, not the tapped option.
             val word = words[correctIndex]
             word.isExamError = true
             word.examErrorTime = System.currentTimeMillis()
             // -1 means the question was skipped, so the saved error image is left unchanged.
-            if (okayPosition != -1) {
-                word.examErrorImage = words[okayPosition].image
+            if (chosenPosition != -1) {
+                word.examErrorImage = words[chosenPosition].image
             }
             lifecycleScope.launch {
                 val englishWordDao = DatabaseSingle.getInstance().db.englishWordDao()
@@ -221,11 +221,11 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
 
     private fun saveExamStats() {
         // 获取先前的考试次数
-        val previousSee = SpUtils.get(Constant.EXAM_SUM, 0) as Int
+        val previousSum = SpUtils.get(Constant.EXAM_SUM, 0) as Int
         // 获取先前答对的个数
         val previousCorrectNumber = SpUtils.get(Constant.EXAM_CORRECT_NUMBER, 0) as Int
         // 更新考试总次数和答对总次数
-        SpUtils.put(Constant.EXAM_SUM, previousSee + 1)
+        SpUtils.put(Constant.EXAM_SUM, previousSum + 1)
         SpUtils.put(Constant.EXAM_CORRECT_NUMBER, previousCorrectNumber + correctCount)
     }
 
@@ -240,7 +240,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
                 numbers.add(randomNumber)
             }
         }
-        return viewModel.getRandomResult(numbers.toIntArray())
+        viewModel.getRandomResult(numbers.toIntArray())
     }
 
     override fun onDestroy() {

@@ -54,15 +54,15 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      */
     private fun updateLoginState() {
         val loggedIn = ConfigUtil.isLogin()
-        val activeEnum = ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH)
+        val isVip = ConfigUtil.isVip(FeatureEnum.CHILDREN_ENGLISH)
         binding.usernameText.text = if (loggedIn) ConfigUtil.getUserName() else "登录/注册"
         binding.memberText.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.deleteAccountText.visibility = if (loggedIn) View.VISIBLE else View.GONE
         binding.exitText.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        binding.memberText.text = if (activeEnum) "VIP用户" else "普通用户"
+        binding.memberText.text = if (isVip) "VIP用户" else "普通用户"
         // The purchase entry shows only when payment is not hidden and the user is not VIP for
         // CHILDREN_ENGLISH. Being logged in is not checked here.
-        binding.payLayout.visibility = if (!ConfigUtil.isPayHidden() && !activeEnum) View.VISIBLE else View.GONE
+        binding.payLayout.visibility = if (!ConfigUtil.isPayHidden() && !isVip) View.VISIBLE else View.GONE
     }
 
     // Starts activity T; a Service context needs FLAG_ACTIVITY_NEW_TASK

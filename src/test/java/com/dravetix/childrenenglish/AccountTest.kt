@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 import java.net.URI
 
-/** J13 settings tab, J17 login, J18 register, and RequestFailTip's messages. */
+/** Settings tab, login, register, and RequestFailTip's messages. */
 class AccountTest : AppTestBase() {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J10 exam tab, J11 exam error book, J12 exam data board, and how each kind of answer counts. */
+/** Exam tab, exam error book, exam data board, and how each kind of answer counts. */
 class ExamTest : AppTestBase() {
     private val players = mutableListOf<ShadowMediaPlayer>()
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.RadioButton
 
-/** J1 launch, J2 main screen, J22 ads (the stand-in has none to show). */
+/** Launch, main screen, ads (the stand-in has none to show). */
 class LaunchTest : AppTestBase() {
 
     @Test

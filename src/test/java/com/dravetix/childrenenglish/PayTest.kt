@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowProgressDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J19 pay: login gate, products, Alipay and WeChat orders, status polling; only server.markPaid pays. */
+/** Pay: login gate, products, Alipay and WeChat orders, status polling; only server.markPaid pays. */
 class PayTest : AppTestBase() {
 
     @Test

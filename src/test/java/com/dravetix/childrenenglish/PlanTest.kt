@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J8 study plan tab, J9 plan settings, the plan split and the idle-week prompt. */
+/** Study plan tab, plan settings, the plan split and the idle-week prompt. */
 class PlanTest : AppTestBase() {
     private val oneDay = 86400000L
 

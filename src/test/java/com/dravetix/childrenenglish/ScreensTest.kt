@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 
-/** J14 feedback, J15 about, J16 share, J20 protocol pages, J21 crash screen. */
+/** Feedback, about, share, protocol pages, crash screen. */
 class ScreensTest : AppTestBase() {
 
     @Test

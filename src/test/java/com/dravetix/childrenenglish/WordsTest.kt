@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource
 import java.util.Calendar
 
-/** J3 home tab, J4 word details, J5 wrap-around details, J6 search, J7 collect book, and the word DAO. */
+/** Home tab, word details, wrap-around details, search, collect book, and the word DAO. */
 class WordsTest : AppTestBase() {
     private val players = mutableListOf<ShadowMediaPlayer>()
 

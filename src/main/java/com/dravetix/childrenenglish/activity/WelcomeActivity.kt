@@ -1,10 +1,7 @@
 package com.dravetix.childrenenglish.activity
 
 import android.annotation.SuppressLint
-import android.app.Service
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -14,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.ly.tool.base.BaseActivity
 import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.PrivacyDialog
-import com.ly.tool.ext.applyIf
+import com.ly.tool.ext.startActivity
 import com.ly.tool.net.BaseDto
 import com.ly.tool.net.DataResponse
 import com.ly.tool.net.common.LoadState
@@ -191,19 +188,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
      * 跳转主页面
      */
     private fun jumpToMain() {
-        val flags: Int? = null
-        val extras: Bundle? = null
-        startActivity(Intent(this, MainActivity::class.java).apply {
-            applyIf((this@WelcomeActivity as Context) is Service) {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            applyIf(false) {
-                addFlags(flags!!)
-            }
-            applyIf(false) {
-                putExtras(extras!!)
-            }
-        })
+        startActivity<MainActivity>()
         // Finishing here keeps Back from returning to the welcome screen.
         finish()
     }

@@ -1,9 +1,6 @@
 package com.dravetix.childrenenglish.fragment
 
-import android.app.Service
-import android.content.Intent
 import android.media.MediaPlayer
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
@@ -15,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.englishlearn.yingyuxx.yingyubaoicr.R
 import com.ly.tool.base.BaseFragment
 import com.ly.tool.constants.Constant
-import com.ly.tool.ext.applyIf
+import com.ly.tool.ext.startActivity
 import com.ly.tool.util.SpUtils
 import com.dravetix.childrenenglish.activity.ExamDataBoardActivity
 import com.dravetix.childrenenglish.activity.ExamErrorActivity
@@ -104,15 +101,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
 
     /** 打开数据分析看板 */
     private fun openDataBoard(view: View) {
-        val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
-        val intent = Intent(context, ExamDataBoardActivity::class.java)
-        // 非 Activity 上下文启动需要新任务栈
-        intent.applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        intent.applyIf(flags != null) { addFlags(flags!!) }
-        intent.applyIf(extras != null) { putExtras(extras!!) }
-        context.startActivity(intent)
+        requireContext().startActivity<ExamDataBoardActivity>()
     }
 
     /** 重播音频点击 */
@@ -129,15 +118,7 @@ class ExamFragment : BaseFragment<FragmentExamBinding>() {
 
     /** 打开错题本 */
     private fun openErrorBook(view: View) {
-        val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
-        val intent = Intent(context, ExamErrorActivity::class.java)
-        // 非 Activity 上下文启动需要新任务栈
-        intent.applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        intent.applyIf(flags != null) { addFlags(flags!!) }
-        intent.applyIf(extras != null) { putExtras(extras!!) }
-        context.startActivity(intent)
+        requireContext().startActivity<ExamErrorActivity>()
     }
 
     private fun onRestartClick(view: View) {

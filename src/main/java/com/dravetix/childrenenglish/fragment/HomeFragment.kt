@@ -1,14 +1,12 @@
 package com.dravetix.childrenenglish.fragment
 
 import android.app.Activity
-import android.app.Service
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.ly.tool.base.BaseFragment
-import com.ly.tool.ext.applyIf
+import com.ly.tool.ext.startActivity
 import com.ly.tool.util.LogUtil
 import com.ly.tool.util.PublicUtil
 import com.dravetix.childrenenglish.activity.CollectActivity
@@ -50,22 +48,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // 搜索按钮
             searchButton.setOnClickListener {
-
-                val context = requireContext()
-                val intent = Intent(context, SearchActivity::class.java)
-                // 非 Activity 上下文启动时需要新任务标志
-                intent.applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                context.startActivity(intent)
+                requireContext().startActivity<SearchActivity>()
             }
 
             // 收藏按钮
             collectButton.setOnClickListener {
-
-                val context = requireContext()
-                val intent = Intent(context, CollectActivity::class.java)
-                // 非 Activity 上下文启动时需要新任务标志
-                intent.applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                context.startActivity(intent)
+                requireContext().startActivity<CollectActivity>()
             }
             
             // All thirty tiles share one handler. Each differs only by the type text it shows.

@@ -1,10 +1,5 @@
 package com.dravetix.childrenenglish.fragment
 
-import android.app.Activity
-import android.app.Service
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.ly.tool.activity.LoginActivity
@@ -15,8 +10,8 @@ import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.dialog.PasswordDialog
 import com.ly.tool.dialog.TipDialog
 import com.ly.tool.event.LoginSucceedEvent
-import com.ly.tool.ext.applyIf
 import com.ly.tool.ext.showToast
+import com.ly.tool.ext.startActivity
 import com.ly.tool.net.ApiResponse
 import com.ly.tool.net.eventbus.PaySucceedEventBus
 import com.ly.tool.util.ConfigUtil
@@ -63,17 +58,6 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         // The purchase entry shows only when payment is not hidden and the user is not VIP for
         // CHILDREN_ENGLISH. Being logged in is not checked here.
         binding.payLayout.visibility = if (!ConfigUtil.isPayHidden() && !isVip) View.VISIBLE else View.GONE
-    }
-
-    // Starts activity T; a Service context needs FLAG_ACTIVITY_NEW_TASK
-    private inline fun <reified T : Activity> Context.startActivity(flags: Int? = null, extras: Bundle? = null) {
-        // Flags and extras are added only when non-null. Without either, this is a plain explicit
-        // intent to T.
-        val intent = Intent(this, T::class.java)
-        intent.applyIf(this is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        intent.applyIf(flags != null) { addFlags(flags!!) }
-        intent.applyIf(extras != null) { putExtras(extras!!) }
-        this.startActivity(intent)
     }
 
     private fun setupClickListeners() {
